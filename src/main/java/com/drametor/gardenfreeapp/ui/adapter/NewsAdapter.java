@@ -1,0 +1,34 @@
+package com.drametor.gardenfreeapp.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.drametor.gardenfreeapp.R;
+import com.drametor.gardenfreeapp.entity.news.News;
+import com.drametor.gardenfreeapp.widget.tag.FlowTagLayout;
+
+import io.rong.imkit.widget.AsyncImageView;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * News rows. Only the tag strip is filled, always with one fixed label.
+ */
+public class NewsAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
+    public NewsAdapter() {
+        super(R.layout.adapter_news);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final News item) {
+        // Fetched but left unset, so the logo shows whatever the layout or a recycled row last
+        // held.
+        AsyncImageView imgView=helper.getView(R.id.iv_news_logo);
+        FlowTagLayout ftlVideoTag = helper.getView(R.id.tag_news);
+        List<String> labels = Arrays.asList("产业资讯");
+        // A new tag adapter is built on every bind, so each row shows only this one label.
+        final TagNewsAdapter ftvVideoAdapter = new TagNewsAdapter(labels, mContext);
+        ftlVideoTag.setAdapter(ftvVideoAdapter);
+        ftvVideoAdapter.notifyDataSetChanged();
+    }
+}
