@@ -10,8 +10,9 @@ import com.lzy.okgo.request.PostRequest;
 
 public class HttpCent {
 
+    /** 服务器地址: the system property "park.server" points runs and tests at another server */
     public static String getUrl(String url) {
-        return "http://203.0.113.10:8080/park/" + url;
+        return System.getProperty("park.server", "http://203.0.113.10:8080/park/") + url;
     }
 
     public static PostRequest login(String phone, String code, boolean isCode) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.drametor.gardenfreeapp.R;
+import com.drametor.gardenfreeapp.network.HttpCent;
 import com.drametor.gardenfreeapp.base.BaseActivity;
 import com.drametor.gardenfreeapp.entity.home.Know;
 import com.drametor.gardenfreeapp.utils.TimeUtils;
@@ -41,7 +42,7 @@ public class H5Activitys extends BaseActivity {
         // The "contact" extra must be a Know parcelable. A missing extra makes know null and fails
         // on the next line.
         know = getIntent().getParcelableExtra("contact");
-        url = "http://203.0.113.10:8080/park/app/home/det?id=" + know.getId();
+        url = HttpCent.getUrl("app/home/det?id=" + know.getId());
         tvTitle.setText(know.getTitle());
         // The formatted publish time is followed by three spaces and then the label.
         tvTime.setText(TimeUtils.getYYMMDDHHMM(know.getPublish_time())+"   "+know.getLabel());

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.gardenfreeapp.R;
+import com.drametor.gardenfreeapp.network.HttpCent;
 import com.drametor.gardenfreeapp.base.BaseActivity;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.service.LocationService;
@@ -106,14 +107,14 @@ public class StartActivity extends BaseActivity {
             case R.id.useragree:
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "用户协议");
-                bundle.putString("contact", "http://203.0.113.10:8080/park/app/home/user_agreement");
+                bundle.putString("contact", HttpCent.getUrl("app/home/user_agreement"));
                 UIUtils.jumpToPage(H5Activity.class, bundle);
                 break;
             case R.id.tv_privacy:
 
                 Bundle bundletwo = new Bundle();
                 bundletwo.putString("extra", "隐私协议");
-                bundletwo.putString("contact", "http://203.0.113.10:8080/park/app/home/user_agreement");
+                bundletwo.putString("contact", HttpCent.getUrl("app/home/user_agreement"));
                 UIUtils.jumpToPage(H5Activity.class, bundletwo);
                 break;
             case R.id.tv_exit:

@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.tv_user_agreement:
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "用户协议");
-                bundle.putString("contact", "http://203.0.113.10:8080/park/app/home/user_agreement");
+                bundle.putString("contact", HttpCent.getUrl("app/home/user_agreement"));
                 UIUtils.jumpToPage(H5Activity.class,bundle);
                 break;
         }

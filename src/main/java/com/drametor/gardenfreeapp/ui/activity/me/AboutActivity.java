@@ -62,13 +62,13 @@ public class AboutActivity extends BaseActivity {
             case R.id.tv_teamwork:
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "隐私协议");
-                bundle.putString("contact", "http://203.0.113.10:8080/park/app/home/user_agreement");
+                bundle.putString("contact", HttpCent.getUrl("app/home/user_agreement"));
                 UIUtils.jumpToPage(H5Activity.class,bundle);
                 break;
             case R.id.tv_agreement:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("extra", "用户协议");
-                bundle1.putString("contact", "http://203.0.113.10:8080/park/app/home/user_agreement");
+                bundle1.putString("contact", HttpCent.getUrl("app/home/user_agreement"));
                 UIUtils.jumpToPage(H5Activity.class,bundle1);
                 break;
             case R.id.tv_evalute:

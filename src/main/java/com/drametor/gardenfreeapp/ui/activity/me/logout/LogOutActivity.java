@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.drametor.gardenfreeapp.R;
+import com.drametor.gardenfreeapp.network.HttpCent;
 import com.drametor.gardenfreeapp.base.BaseActivity;
 import com.drametor.gardenfreeapp.ui.H5Activity;
 import com.drametor.gardenfreeapp.utils.UIUtils;
@@ -43,7 +44,7 @@ public class LogOutActivity extends BaseActivity {
             case R.id.tv_logout:
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "注销协议");
-                bundle.putString("contact", "http://203.0.113.10:8080/park/app/home/user_agreement");
+                bundle.putString("contact", HttpCent.getUrl("app/home/user_agreement"));
                 UIUtils.jumpToPage(H5Activity.class, bundle);
                 break;
             case R.id.btn_next:

@@ -1,0 +1,61 @@
+package com.drametor.gardenfreeapp;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.drametor.gardenfreeapp.entity.user.Auth;
+import com.drametor.gardenfreeapp.manage.AuthManager;
+import com.drametor.gardenfreeapp.ui.H5Activity;
+import com.drametor.gardenfreeapp.ui.MainActivity;
+import com.drametor.gardenfreeapp.ui.StartActivity;
+import com.drametor.gardenfreeapp.ui.WelcomeActivity;
+import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
+import com.flyco.tablayout.CommonTabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+/** The app starting as Android starts it: WelcomeActivity, then the agreements, login or the main tabs. */
+public class StartTest extends AppTest {
+
+    private Intent welcome() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        return nextStarted();
+    }
+
+    @Test
+    public void firstStartShowsAgreementsThenLogin() throws Exception {
+        Intent start = welcome();
+        assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
+        StartActivity screen = launch(start);
+
+        screen.findViewById(R.id.useragree).performClick();
+        Intent agreement = nextStarted();
+        assertEquals(H5Activity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "app/home/user_agreement", agreement.getStringExtra("contact"));
+
+        screen.findViewById(R.id.tv_sure).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        assertEquals(LoginActivity.class.getName(), welcome().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInStartShowsFiveTabs() throws Exception {
+        SPUtils.getInstance().put("isFrist", true);
+        JSONObject user = new JSONObject();
+        user.put("phone", "13800000000");
+        user.put("name", "园区用户");
+        Auth auth = JSONObject.parseObject(server.add("user", user).toJSONString(), Auth.class);
+        AuthManager.save(auth);
+
+        Intent main = welcome();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity screen = launch(main);
+        CommonTabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals("园区 | 招商 | 消息 | 服务 | 我的", texts(tabs));
+    }
+}

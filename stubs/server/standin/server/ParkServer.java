@@ -1,0 +1,380 @@
+package standin.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend (the real one can't be had here): a small HTTP server on 127.0.0.1 that keeps its
+ * state in memory. It answers the app's POST form requests under /park/ with the envelope that network.BaseCallBack
+ * reads ({"success", "msg", "data"}). What the app sends is stored in tables and lists answer from what was stored;
+ * the admin-side data (option lists, dictionary, version, agreement) comes from seed.json beside this file.
+ * SMS codes are made per request, kept, and printed to the log.
+ */
+public class ParkServer {
+
+    /** A request's form parameters and login token. */
+    public static class Req {
+        public final Map<String, String> params;
+        public final String token;
+
+        Req(Map<String, String> params, String token) {
+            this.params = params;
+            this.token = token;
+        }
+
+        public String get(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        public int integer(String key) {
+            String value = get(key);
+            return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
+        }
+    }
+
+    /** A business error: answered with success=false. */
+    public static class Fail extends Exception {
+        final String data;
+
+        public Fail(String msg, String data) {
+            super(msg);
+            this.data = data;
+        }
+    }
+
+    /** The answer of one endpoint: the envelope's msg and data. */
+    public static class Answer {
+        final String msg;
+        final Object data;
+
+        Answer(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    public interface Handler {
+        Answer handle(Req req) throws Fail;
+    }
+
+    private final HttpServer http;
+    private final JSONObject seed;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, List<JSONObject>> tables = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    private ParkServer(int port) throws IOException {
+        seed = JSON.parseObject(new String(Files.readAllBytes(seedFile().toPath()), StandardCharsets.UTF_8));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/park/", this::serve);
+        routes();
+    }
+
+    /** Starts a server on the port (0: any free port). */
+    public static ParkServer start(int port) throws IOException {
+        ParkServer server = new ParkServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The address that HttpCent's "park.server" setting takes. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/park/";
+    }
+
+    /** The last SMS code made for a phone number, as the log shows it. */
+    public synchronized String code(String phone) {
+        return codes.get(phone);
+    }
+
+    /** The rows of a table (a copy). */
+    public synchronized List<JSONObject> rows(String table) {
+        return new ArrayList<>(table(table));
+    }
+
+    /** Adds a row as the backend's admin would (banners, news, gardens ...); returns it with its new id. */
+    public synchronized JSONObject add(String table, JSONObject row) {
+        List<JSONObject> rows = table(table);
+        int id = 1;
+        for (JSONObject r : rows) {
+            id = Math.max(id, r.getIntValue("id") + 1);
+        }
+        row.put("id", id);
+        rows.add(row);
+        return row;
+    }
+
+    private static File seedFile() {
+        File file = new File("stubs/server/seed.json");
+        return file.exists() ? file : new File(System.getProperty("park.seed", "seed.json"));
+    }
+
+    private List<JSONObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    private static Answer ok(String msg, Object data) {
+        return new Answer(msg, data);
+    }
+
+    private JSONObject user(Req req, String key) throws Fail {
+        int id = req.integer(key);
+        for (JSONObject u : table("user")) {
+            if (u.getIntValue("id") == id) {
+                return u;
+            }
+        }
+        throw new Fail("用户不存在", "");
+    }
+
+    private JSONObject userByPhone(String phone) {
+        for (JSONObject u : table("user")) {
+            if (phone.equals(u.getString("phone"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private String makeCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("[park server] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    private void checkCode(Req req) throws Fail {
+        String code = codes.get(req.get("phone"));
+        if (code == null || !code.equals(req.get("code"))) {
+            throw new Fail("验证码错误", "");
+        }
+    }
+
+    private JSONObject newUser(String phone, String password) {
+        JSONObject u = new JSONObject(new LinkedHashMap<>());
+        u.put("phone", phone);
+        u.put("password", password);
+        u.put("name", phone);
+        u.put("img", "");
+        u.put("identity", 0);
+        u.put("coin", 0);
+        u.put("money", 0);
+        u = add("user", u);
+        u.put("rong_token", u.getString("id"));
+        return u;
+    }
+
+    private static JSONObject auth(JSONObject user) {
+        JSONObject auth = new JSONObject(new LinkedHashMap<>(user));
+        auth.remove("password");
+        return auth;
+    }
+
+    private JSONObject login(JSONObject user) {
+        user.put("login_token", UUID.randomUUID().toString());
+        return auth(user);
+    }
+
+    private JSONArray seeded(String key) {
+        JSONArray array = seed.getJSONArray(key);
+        return array == null ? new JSONArray() : array;
+    }
+
+    private void routes() {
+        route("app/user/reg", req -> ok("验证码已发送", makeCode(req.get("phone"))));
+        route("app/user/reg_code", req -> ok("验证码已发送", makeCode(req.get("phone"))));
+        route("app/user/phone_login", req -> {
+            checkCode(req);
+            JSONObject user = userByPhone(req.get("phone"));
+            return ok("登录成功", login(user == null ? newUser(req.get("phone"), "") : user));
+        });
+        route("app/user/login", req -> {
+            JSONObject user = userByPhone(req.get("phone"));
+            if (user == null || user.getString("password").isEmpty()
+                    || !user.getString("password").equals(req.get("password"))) {
+                throw new Fail("账号或密码错误", "");
+            }
+            return ok("登录成功", login(user));
+        });
+        route("app/user/register", req -> {
+            checkCode(req);
+            if (userByPhone(req.get("phone")) != null) {
+                throw new Fail("该手机号已注册", "");
+            }
+            return ok("注册成功", login(newUser(req.get("phone"), req.get("password"))));
+        });
+        route("app/user/my_info", req -> ok("", auth(user(req, "userId"))));
+        route("app/user/query_user", req -> ok("", byIds("user", req.get("userIds"))));
+        route("app/user/query_group", req -> ok("", byIds("site", req.get("groupIds"))));
+        route("app/home/get_version", req -> ok("", seeded("version")));
+        route("app/site/type_gather", req -> ok("", seed.getJSONObject("config")));
+        route("app/home/dictionary", req -> {
+            String value = seed.getJSONObject("dictionary").getString(req.get("code"));
+            JSONObject data = new JSONObject();
+            data.put("value", value);
+            return ok("", value == null ? null : data);
+        });
+        route("app/banner/banner_list", req -> ok("", list("banner", req, "type")));
+        route("app/shop/shop_type", req -> ok("", seeded("shop_type")));
+        route("app/shop/shop_two_type", req -> {
+            JSONArray two = new JSONArray();
+            for (Object big : seeded("shop_type")) {
+                two.addAll(((JSONObject) big).getJSONArray("type_list"));
+            }
+            return ok("", two);
+        });
+        route("app/site/site_list", req -> ok("", list("site", req, "state", "city", "is_reco")));
+        route("app/company/company_list", req -> ok("", list("company", req)));
+        route("app/news/news_list", req -> ok("", list("news", req)));
+        route("app/news/bulletin_list", req -> {
+            JSONObject data = new JSONObject();
+            data.put("list", list("bulletin", req));
+            return ok("", data);
+        });
+        route("app/activity/list", req -> ok("", list("activity", req)));
+        route("app/need/need_list", req -> ok("", list("need", req)));
+        route("app/land/place_list", req -> ok("", list("place", req, "city", "sell_type", "type")));
+        route("app/land/land_list", req -> ok("", list("land", req, "city", "sell_type")));
+        route("app/shop/shop_list", req -> ok("", list("shop", req, "type")));
+    }
+
+    private JSONArray byIds(String table, String ids) {
+        JSONArray found = new JSONArray();
+        for (String id : ids.split(",")) {
+            for (JSONObject row : table(table)) {
+                if (id.trim().equals(row.getString("id"))) {
+                    found.add(table.equals("user") ? auth(row) : row);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The rows whose fields equal the given non-empty params, one page of them. */
+    private JSONArray list(String table, Req req, String... fields) {
+        JSONArray page = new JSONArray();
+        int size = req.integer("pageSize") == 0 ? 10 : req.integer("pageSize");
+        int skip = (Math.max(req.integer("pageNumber"), 1) - 1) * size;
+        for (JSONObject row : table(table)) {
+            boolean match = true;
+            for (String field : fields) {
+                String want = req.get(field);
+                match &= want.isEmpty() || want.equals(row.getString(field));
+            }
+            if (match && skip-- <= 0 && page.size() < size) {
+                page.add(row);
+            }
+        }
+        return page;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/park/".length());
+        Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
+        params.putAll(form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+        if (path.equals("app/home/user_agreement")) {
+            reply(exchange, 200, "text/html", seed.getString("agreement"));
+            return;
+        }
+        Handler handler = routes.get(path);
+        if (handler == null) {
+            reply(exchange, 404, "text/plain", "no such endpoint: " + path);
+            return;
+        }
+        JSONObject envelope = new JSONObject(new LinkedHashMap<>());
+        synchronized (this) {
+            try {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                if (token != null && userByToken(token) == null) {
+                    throw new Fail("登录已失效，请重新登录", "code=999");
+                }
+                Answer answer = handler.handle(new Req(params, token));
+                envelope.put("success", true);
+                envelope.put("msg", answer.msg);
+                envelope.put("data", answer.data);
+            } catch (Fail fail) {
+                envelope.put("success", false);
+                envelope.put("msg", fail.getMessage());
+                envelope.put("data", fail.data);
+            }
+        }
+        reply(exchange, 200, "application/json", JSON.toJSONString(envelope, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue));
+    }
+
+    private JSONObject userByToken(String token) {
+        for (JSONObject u : table("user")) {
+            if (token.equals(u.getString("login_token"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> form(String text) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (text == null || text.isEmpty()) {
+            return params;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return params;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the server alone: java standin.server.ParkServer [port] */
+    public static void main(String[] args) throws IOException {
+        ParkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("[park server] listening at " + server.baseUrl());
+    }
+}
