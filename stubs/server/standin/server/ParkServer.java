@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the app's backend (the real one can't be had here): a small HTTP server on 127.0.0.1 that keeps its
@@ -244,7 +245,7 @@ public class ParkServer {
             data.put("value", value);
             return ok("", value == null ? null : data);
         });
-        route("app/banner/banner_list", req -> ok("", list("banner", req, "type")));
+        route("app/banner/banner_list", req -> ok("", page(req, "banner", row -> same(req, "type", row, "type"))));
         route("app/shop/shop_type", req -> ok("", seeded("shop_type")));
         route("app/shop/shop_two_type", req -> {
             JSONArray two = new JSONArray();
@@ -253,19 +254,30 @@ public class ParkServer {
             }
             return ok("", two);
         });
-        route("app/site/site_list", req -> ok("", list("site", req, "state", "city", "is_reco")));
-        route("app/company/company_list", req -> ok("", list("company", req)));
-        route("app/news/news_list", req -> ok("", list("news", req)));
+        // is_reco "1" asks for recommended gardens only; searches send "0" or "".
+        route("app/site/site_list", req -> ok("", page(req, "site", row -> same(req, "state", row, "state")
+                && same(req, "city", row, "city") && holds(req, "key", row, "site_name")
+                && holds(req, "industry", row, "industry_name")
+                && (!req.get("is_reco").equals("1") || row.getIntValue("is_reco") == 1))));
+        route("app/company/company_list", req -> ok("", page(req, "company", row -> holds(req, "companyName", row, "company_name")
+                && holds(req, "industryName", row, "industry_name"))));
+        route("app/news/news_list", req -> ok("", page(req, "news", row -> same(req, "siteId", row, "site_id"))));
         route("app/news/bulletin_list", req -> {
             JSONObject data = new JSONObject();
-            data.put("list", list("bulletin", req));
+            data.put("list", page(req, "bulletin", row -> true));
             return ok("", data);
         });
-        route("app/activity/list", req -> ok("", list("activity", req)));
-        route("app/need/need_list", req -> ok("", list("need", req)));
-        route("app/land/place_list", req -> ok("", list("place", req, "city", "sell_type", "type")));
-        route("app/land/land_list", req -> ok("", list("land", req, "city", "sell_type")));
-        route("app/shop/shop_list", req -> ok("", list("shop", req, "type")));
+        route("app/activity/list", req -> ok("", page(req, "activity", row -> same(req, "userId", row, "user_id")
+                && (req.integer("siteId") == 0 || same(req, "siteId", row, "site_id")))));
+        route("app/need/need_list", req -> ok("", page(req, "need", row -> same(req, "userId", row, "user_id")
+                && holds(req, "key", row, "need_title"))));
+        route("app/land/place_list", req -> ok("", page(req, "place", row -> same(req, "user_id", row, "user_id")
+                && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
+                && holds(req, "key", row, "place_name") && (req.integer("type") == 0 || same(req, "type", row, "type")))));
+        route("app/land/land_list", req -> ok("", page(req, "land", row -> same(req, "user_id", row, "user_id")
+                && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
+                && holds(req, "key", row, "land_name"))));
+        route("app/shop/shop_list", req -> ok("", page(req, "shop", row -> same(req, "type", row, "type_id"))));
     }
 
     private JSONArray byIds(String table, String ids) {
@@ -280,22 +292,28 @@ public class ParkServer {
         return found;
     }
 
-    /** The rows whose fields equal the given non-empty params, one page of them. */
-    private JSONArray list(String table, Req req, String... fields) {
+    /** One page (pageNumber, pageSize) of the table's rows that match. */
+    private JSONArray page(Req req, String table, Predicate<JSONObject> match) {
         JSONArray page = new JSONArray();
         int size = req.integer("pageSize") == 0 ? 10 : req.integer("pageSize");
         int skip = (Math.max(req.integer("pageNumber"), 1) - 1) * size;
         for (JSONObject row : table(table)) {
-            boolean match = true;
-            for (String field : fields) {
-                String want = req.get(field);
-                match &= want.isEmpty() || want.equals(row.getString(field));
-            }
-            if (match && skip-- <= 0 && page.size() < size) {
+            if (match.test(row) && skip-- <= 0 && page.size() < size) {
                 page.add(row);
             }
         }
         return page;
+    }
+
+    /** The param is empty, or the row's field equals it. */
+    private static boolean same(Req req, String param, JSONObject row, String field) {
+        return req.get(param).isEmpty() || req.get(param).equals(row.getString(field));
+    }
+
+    /** The param is empty, or the row's field holds it. */
+    private static boolean holds(Req req, String param, JSONObject row, String field) {
+        String text = row.getString(field);
+        return req.get(param).isEmpty() || (text != null && text.contains(req.get(param)));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
