@@ -25,14 +25,15 @@ public class ObjectStore {
     private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private static final Map<String, String> types = new ConcurrentHashMap<>();
 
-    /** Starts serving on 127.0.0.1:port with an empty store. */
-    public static synchronized void start(int port) throws IOException {
+    /** Starts serving on 127.0.0.1:port (0: any free port) with an empty store; returns the port. */
+    public static synchronized int start(int port) throws IOException {
         stop();
         objects.clear();
         types.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", ObjectStore::handle);
         server.start();
+        return server.getAddress().getPort();
     }
 
     public static synchronized void stop() {

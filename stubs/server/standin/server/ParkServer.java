@@ -1,3 +1,4 @@
+// Stand-in for the app's backend: see the class comment below.
 package standin.server;
 
 import com.alibaba.fastjson.JSON;
@@ -144,6 +145,25 @@ public class ParkServer {
         routes.put(path, handler);
     }
 
+    /** Stores the params named prefix + field as one row: the row with the id given, or a new one. */
+    private JSONObject save(Req req, String table, String prefix) {
+        JSONObject row = null;
+        for (JSONObject r : table(table)) {
+            if (req.integer(prefix + "id") != 0 && r.getIntValue("id") == req.integer(prefix + "id")) {
+                row = r;
+            }
+        }
+        if (row == null) {
+            row = add(table, new JSONObject(new LinkedHashMap<>()));
+        }
+        for (Map.Entry<String, String> param : req.params.entrySet()) {
+            if (param.getKey().startsWith(prefix) && !param.getKey().equals(prefix + "id")) {
+                row.put(param.getKey().substring(prefix.length()), param.getValue());
+            }
+        }
+        return row;
+    }
+
     private static Answer ok(String msg, Object data) {
         return new Answer(msg, data);
     }
@@ -235,6 +255,11 @@ public class ParkServer {
             return ok("注册成功", login(newUser(req.get("phone"), req.get("password"))));
         });
         route("app/user/my_info", req -> ok("", auth(user(req, "userId"))));
+        route("app/user/edit", req -> {
+            user(req, "user.id");
+            save(req, "user", "user.");
+            return ok("修改成功", null);
+        });
         route("app/user/query_user", req -> ok("", byIds("user", req.get("userIds"))));
         route("app/user/query_group", req -> ok("", byIds("site", req.get("groupIds"))));
         route("app/home/get_version", req -> ok("", seeded("version")));

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import standin.objectstore.ObjectStore;
 import standin.server.ParkServer;
 
 import static org.junit.Assert.fail;
@@ -34,6 +35,7 @@ public abstract class AppTest {
         if (server == null) {
             server = ParkServer.start(0);
             System.setProperty("park.server", server.baseUrl());
+            System.setProperty("park.oss", "http://127.0.0.1:" + ObjectStore.start(0));
         }
     }
 

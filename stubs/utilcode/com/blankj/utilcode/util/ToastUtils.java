@@ -1,3 +1,4 @@
+// Stand-in for utilcode's ToastUtils (the served 1.30.7 lacks showCustomShort(int)): see the class comment below.
 package com.blankj.utilcode.util;
 
 import android.support.annotation.LayoutRes;

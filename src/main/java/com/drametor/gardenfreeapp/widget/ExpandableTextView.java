@@ -42,7 +42,7 @@ public class ExpandableTextView extends AppCompatTextView {
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setMaxLines(MAX_LINES_ON_SHRINK);
-        setOnClickListener(v -> setExpandState(mCurrState == STATE_SHRINK ? STATE_EXPAND : STATE_SHRINK));
+        setOnClickListener(v -> setExpandState(mCurrState));
     }
 
     public void setExpandListener(OnExpandListener listener) {
@@ -54,13 +54,14 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     /**
-     * STATE_EXPAND shows every line, STATE_SHRINK the first 7; the listener hears which.
+     * Leaves the given state for the other one (as GardenIntroActivity's 全文/收起 button calls it with the state
+     * it reads): STATE_EXPAND shows every line, STATE_SHRINK the first 7; the listener hears which.
      */
     public void setExpandState(int state) {
-        mCurrState = state;
-        setMaxLines(state == STATE_EXPAND ? Integer.MAX_VALUE : MAX_LINES_ON_SHRINK);
+        mCurrState = state == STATE_EXPAND ? STATE_SHRINK : STATE_EXPAND;
+        setMaxLines(mCurrState == STATE_EXPAND ? Integer.MAX_VALUE : MAX_LINES_ON_SHRINK);
         if (mOnExpandListener != null) {
-            if (state == STATE_EXPAND) {
+            if (mCurrState == STATE_EXPAND) {
                 mOnExpandListener.onExpand(this);
             } else {
                 mOnExpandListener.onShrink(this);
