@@ -138,10 +138,6 @@ public class RongIM {
         changed();
     }
 
-    public void disconnect() {
-        logout();
-    }
-
     // ---- the store, used by the stand-in's chat fragments ----
 
     public String getCurrentUserId() {

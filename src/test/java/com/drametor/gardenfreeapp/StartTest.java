@@ -1,6 +1,7 @@
 package com.drametor.gardenfreeapp;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The app starting as Android starts it: WelcomeActivity, then the agreements, login or the main tabs. */
 public class StartTest extends AppTest {
@@ -36,6 +38,8 @@ public class StartTest extends AppTest {
         Intent agreement = nextStarted();
         assertEquals(H5Activity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(server.baseUrl() + "app/home/user_agreement", agreement.getStringExtra("contact"));
+        WebView page = launch(agreement).findViewById(R.id.web);
+        assertEquals(server.baseUrl() + "app/home/user_agreement", shadowOf(page).getLastLoadedUrl());
 
         screen.findViewById(R.id.tv_sure).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -1,43 +1,23 @@
 package com.drametor.gardenfreeapp.pay.alipay;
 
-import android.text.TextUtils;
-
 import java.util.Map;
 
 /**
- * 支付宝支付结果：从 PayTask.payV2 返回的 Map 中取 resultStatus、result 和 memo。
+ * 支付宝支付结果：从 PayTask.payV2 返回的 Map 中取 resultStatus。
  * resultStatus 为 "9000" 表示支付成功，"6001" 表示用户取消。
  */
 public class PayResult {
 
     private String resultStatus;
-    private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
             return;
         }
-        for (String key : rawResult.keySet()) {
-            if (TextUtils.equals(key, "resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (TextUtils.equals(key, "result")) {
-                result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
-            }
-        }
+        resultStatus = rawResult.get("resultStatus");
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }
