@@ -18,7 +18,6 @@ import com.drametor.gardenfreeapp.base.BaseActivity;
 import com.drametor.gardenfreeapp.manage.LocationManeger;
 import com.drametor.gardenfreeapp.ui.adapter.AddresssAdapter;
 import com.drametor.gardenfreeapp.utils.RefreshUtils;
-import com.drametor.gardenfreeapp.widget.MyToast;
 
 import java.util.ArrayList;
 
@@ -85,13 +84,9 @@ public class MapsActivity extends BaseActivity implements PoiSearch.OnPoiSearchL
         PoiSearch.Query query = new PoiSearch.Query(keyword, "", LocationManeger.getCity());
         query.setPageSize(20);
         query.setPageNum(1);
-        try {
-            PoiSearch poiSearch = new PoiSearch(this, query);
-            poiSearch.setOnPoiSearchListener(this);
-            poiSearch.searchPOIAsyn();
-        } catch (AMapException e) {
-            MyToast.show(e.getErrorMessage());
-        }
+        PoiSearch poiSearch = new PoiSearch(this, query);
+        poiSearch.setOnPoiSearchListener(this);
+        poiSearch.searchPOIAsyn();
     }
 
     @Override
