@@ -351,6 +351,7 @@ public class ParkServer {
         }
         Handler handler = routes.get(path);
         if (handler == null) {
+            System.out.println("[park server] no such endpoint: " + path);
             reply(exchange, 404, "text/plain", "no such endpoint: " + path);
             return;
         }
