@@ -12,12 +12,14 @@ import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.StartActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
+import com.drametor.gardenfreeapp.ui.activity.login.LoginOutDialogActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The app starting as Android starts it: WelcomeActivity, then the agreements, login or the main tabs. */
@@ -61,5 +63,22 @@ public class StartTest extends AppTest {
         MainActivity screen = launch(main);
         CommonTabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals("园区 | 招商 | 消息 | 服务 | 我的", texts(tabs));
+    }
+
+    @Test
+    public void loginThatTheServerNoLongerKnowsGoesBackToLogin() throws Exception {
+        SPUtils.getInstance().put("isFrist", true);
+        JSONObject user = new JSONObject();
+        user.put("phone", "13600000000");
+        Auth auth = JSONObject.parseObject(server.add("user", user).toJSONString(), Auth.class);
+        auth.setLogin_token("a token of an earlier login");
+        AuthManager.save(auth);
+
+        launch(welcome());
+        Intent kicked = nextStarted();
+        assertEquals(LoginOutDialogActivity.class.getName(), kicked.getComponent().getClassName());
+        launch(kicked).findViewById(R.id.btn_login_again).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(AuthManager.isLogin());
     }
 }
