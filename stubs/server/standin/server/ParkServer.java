@@ -81,7 +81,7 @@ public class ParkServer {
     }
 
     private final HttpServer http;
-    private final JSONObject seed;
+    final JSONObject seed;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, List<JSONObject>> tables = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
@@ -137,16 +137,16 @@ public class ParkServer {
         return file.exists() ? file : new File(System.getProperty("park.seed", "seed.json"));
     }
 
-    private List<JSONObject> table(String name) {
+    List<JSONObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    private void route(String path, Handler handler) {
+    void route(String path, Handler handler) {
         routes.put(path, handler);
     }
 
     /** Stores the params named prefix + field as one row: the row with the id given, or a new one. */
-    private JSONObject save(Req req, String table, String prefix) {
+    JSONObject save(Req req, String table, String prefix) {
         JSONObject row = null;
         for (JSONObject r : table(table)) {
             if (req.integer(prefix + "id") != 0 && r.getIntValue("id") == req.integer(prefix + "id")) {
@@ -164,11 +164,11 @@ public class ParkServer {
         return row;
     }
 
-    private static Answer ok(String msg, Object data) {
+    static Answer ok(String msg, Object data) {
         return new Answer(msg, data);
     }
 
-    private JSONObject user(Req req, String key) throws Fail {
+    JSONObject user(Req req, String key) throws Fail {
         int id = req.integer(key);
         for (JSONObject u : table("user")) {
             if (u.getIntValue("id") == id) {
@@ -178,7 +178,7 @@ public class ParkServer {
         throw new Fail("用户不存在", "");
     }
 
-    private JSONObject userByPhone(String phone) {
+    JSONObject userByPhone(String phone) {
         for (JSONObject u : table("user")) {
             if (phone.equals(u.getString("phone"))) {
                 return u;
@@ -187,21 +187,21 @@ public class ParkServer {
         return null;
     }
 
-    private String makeCode(String phone) {
+    String makeCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         System.out.println("[park server] SMS code for " + phone + ": " + code);
         return code;
     }
 
-    private void checkCode(Req req) throws Fail {
+    void checkCode(Req req) throws Fail {
         String code = codes.get(req.get("phone"));
         if (code == null || !code.equals(req.get("code"))) {
             throw new Fail("验证码错误", "");
         }
     }
 
-    private JSONObject newUser(String phone, String password) {
+    JSONObject newUser(String phone, String password) {
         JSONObject u = new JSONObject(new LinkedHashMap<>());
         u.put("phone", phone);
         u.put("password", password);
@@ -215,18 +215,18 @@ public class ParkServer {
         return u;
     }
 
-    private static JSONObject auth(JSONObject user) {
+    static JSONObject auth(JSONObject user) {
         JSONObject auth = new JSONObject(new LinkedHashMap<>(user));
         auth.remove("password");
         return auth;
     }
 
-    private JSONObject login(JSONObject user) {
+    JSONObject login(JSONObject user) {
         user.put("login_token", UUID.randomUUID().toString());
         return auth(user);
     }
 
-    private JSONArray seeded(String key) {
+    JSONArray seeded(String key) {
         JSONArray array = seed.getJSONArray(key);
         return array == null ? new JSONArray() : array;
     }
@@ -303,9 +303,50 @@ public class ParkServer {
                 && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
                 && holds(req, "key", row, "land_name"))));
         route("app/shop/shop_list", req -> ok("", page(req, "shop", row -> same(req, "type", row, "type_id"))));
+        // collect type: 1 shop, 2 demand, 3 place, 4 activity, 5 land; answers the new state (1 collected, 0 not).
+        route("app/collect/collect", req -> {
+            user(req, "userId");
+            JSONObject mark = collectMark(req.integer("type"), req.integer("bizId"), req.integer("userId"));
+            if (mark != null) {
+                table("collect").remove(mark);
+                return ok("已取消收藏", 0);
+            }
+            save(req, "collect", "");
+            return ok("收藏成功", 1);
+        });
+        route("app/collect/list", req -> {
+            String table = COLLECT_TABLES[req.integer("type")];
+            return ok("", page(req, table, row -> collectMark(req.integer("type"), row.getIntValue("id"), req.integer("userId")) != null));
+        });
+        route("app/user/report", req -> {
+            user(req, "report.user_id");
+            save(req, "report", "report.");
+            return ok("举报成功", null);
+        });
+        AccountRoutes.register(this);
+        GardenRoutes.register(this);
+        AttractRoutes.register(this);
+        ServiceRoutes.register(this);
+        DemandRoutes.register(this);
+        ActivityRoutes.register(this);
+        ManageRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
-    private JSONArray byIds(String table, String ids) {
+    /** The tables that collect types 1 to 5 name. */
+    static final String[] COLLECT_TABLES = {"", "shop", "need", "place", "activity", "land"};
+
+    /** The user's collect mark of an item, or null when it is not collected. */
+    JSONObject collectMark(int type, int bizId, int userId) {
+        for (JSONObject mark : table("collect")) {
+            if (mark.getIntValue("type") == type && mark.getIntValue("bizId") == bizId && mark.getIntValue("userId") == userId) {
+                return mark;
+            }
+        }
+        return null;
+    }
+
+    JSONArray byIds(String table, String ids) {
         JSONArray found = new JSONArray();
         for (String id : ids.split(",")) {
             for (JSONObject row : table(table)) {
@@ -318,7 +359,7 @@ public class ParkServer {
     }
 
     /** One page (pageNumber, pageSize) of the table's rows that match. */
-    private JSONArray page(Req req, String table, Predicate<JSONObject> match) {
+    JSONArray page(Req req, String table, Predicate<JSONObject> match) {
         JSONArray page = new JSONArray();
         int size = req.integer("pageSize") == 0 ? 10 : req.integer("pageSize");
         int skip = (Math.max(req.integer("pageNumber"), 1) - 1) * size;
@@ -331,12 +372,12 @@ public class ParkServer {
     }
 
     /** The param is empty, or the row's field equals it. */
-    private static boolean same(Req req, String param, JSONObject row, String field) {
+    static boolean same(Req req, String param, JSONObject row, String field) {
         return req.get(param).isEmpty() || req.get(param).equals(row.getString(field));
     }
 
     /** The param is empty, or the row's field holds it. */
-    private static boolean holds(Req req, String param, JSONObject row, String field) {
+    static boolean holds(Req req, String param, JSONObject row, String field) {
         String text = row.getString(field);
         return req.get(param).isEmpty() || (text != null && text.contains(req.get(param)));
     }
@@ -375,7 +416,7 @@ public class ParkServer {
         reply(exchange, 200, "application/json", JSON.toJSONString(envelope, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue));
     }
 
-    private JSONObject userByToken(String token) {
+    JSONObject userByToken(String token) {
         for (JSONObject u : table("user")) {
             if (token.equals(u.getString("login_token"))) {
                 return u;
