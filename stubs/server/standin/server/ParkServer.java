@@ -323,6 +323,10 @@ public class ParkServer {
             save(req, "report", "report.");
             return ok("举报成功", null);
         });
+        // money_type 0: the balance's details; 1: the coin logs of one type (0 earned, 1 spent).
+        route("app/bank/account_details", req -> ok("", page(req, "account", row -> same(req, "userId", row, "user_id")
+                && same(req, "money_type", row, "money_type")
+                && (req.integer("money_type") == 0 || same(req, "type", row, "type")))));
         AccountRoutes.register(this);
         GardenRoutes.register(this);
         AttractRoutes.register(this);
@@ -331,6 +335,22 @@ public class ParkServer {
         ActivityRoutes.register(this);
         ManageRoutes.register(this);
         WalletRoutes.register(this);
+    }
+
+    /** Books an amount to the user's balance (moneyType 0, field money) or coins (moneyType 1, field coin), spent
+     * when type is 1, earned otherwise, and logs it for app/bank/account_details. */
+    void book(JSONObject user, int moneyType, int type, double amount, String description) {
+        String field = moneyType == 0 ? "money" : "coin";
+        double now = user.getDoubleValue(field) + (type == 1 ? -amount : amount);
+        user.put(field, moneyType == 0 ? (Object) now : (Object) (int) now);
+        JSONObject log = new JSONObject(new LinkedHashMap<>());
+        log.put("user_id", user.getIntValue("id"));
+        log.put("money_type", moneyType);
+        log.put("type", type);
+        log.put("money", amount);
+        log.put("description", description);
+        log.put("publish_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        add("account", log);
     }
 
     /** The tables that collect types 1 to 5 name. */
