@@ -252,7 +252,9 @@ public class ParkServer {
             if (userByPhone(req.get("phone")) != null) {
                 throw new Fail("该手机号已注册", "");
             }
-            return ok("注册成功", login(newUser(req.get("phone"), req.get("password"))));
+            JSONObject user = newUser(req.get("phone"), req.get("password"));
+            DemandRoutes.invited(this, user, req.get("invite_code").isEmpty() ? req.get("inviteCode") : req.get("invite_code"));
+            return ok("注册成功", login(user));
         });
         route("app/user/my_info", req -> ok("", auth(user(req, "userId"))));
         route("app/user/edit", req -> {
@@ -294,8 +296,10 @@ public class ParkServer {
         });
         route("app/activity/list", req -> ok("", page(req, "activity", row -> same(req, "userId", row, "user_id")
                 && (req.integer("siteId") == 0 || same(req, "siteId", row, "site_id")))));
+        // Deleted demands (is_del 1) are left out; others see the listed ones (state 0), the poster all of his.
         route("app/need/need_list", req -> ok("", page(req, "need", row -> same(req, "userId", row, "user_id")
-                && holds(req, "key", row, "need_title"))));
+                && holds(req, "key", row, "need_title") && row.getIntValue("is_del") == 0
+                && (!req.get("userId").isEmpty() || row.getIntValue("state") == 0))));
         route("app/land/place_list", req -> ok("", page(req, "place", row -> same(req, "user_id", row, "user_id")
                 && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
                 && holds(req, "key", row, "place_name") && (req.integer("type") == 0 || same(req, "type", row, "type")))));

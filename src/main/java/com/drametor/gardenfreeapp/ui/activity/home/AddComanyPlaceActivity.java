@@ -634,12 +634,12 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
                 break;
             //外送方式
             case 15:
-                configBean = bean;
                 tvDistributionWay.setText(bean.getName());
                 distributionWay= data;
                 break;
             //运输通道
             case 16:
+                configBean = bean;
                 tvFreightChannel.setText(bean.getName());
                 freightChannel= data;
                 break;
