@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.drametor.gardenfreeapp.entity.DemandBean;
 import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.sql.DBManager;
+import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.activity.demand.DemandInfoActivity;
 import com.drametor.gardenfreeapp.ui.activity.home.AddComanyPlaceActivity;
 import com.drametor.gardenfreeapp.ui.activity.home.GuideActivity;
@@ -69,11 +71,11 @@ public class DemandTest extends AppTest {
         RecyclerView rows = screen.findViewById(R.id.lv_demand);
         await("my first page", () -> rows.getChildCount() > 0 && rows.getAdapter().getItemCount() == 10);
         assertFalse(titles(rows), titles(rows).contains("求购厂房"));
-        rows.getChildAt(0).findViewById(R.id.btn_down).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.btn_down));
         confirm();
         await("the demand unlisted", () -> mine[0].getIntValue("state") == 1);
         await("its button to say 上架", () -> texts(rows.getChildAt(0)).contains("上架"));
-        rows.getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        tap(rows.getChildAt(1).findViewById(R.id.btn_delete));
         confirm();
         await("the demand deleted", () -> mine[1].getIntValue("is_del") == 1);
         await("my list without it", () -> !titles(rows).contains("求租写字楼2,"));
@@ -86,7 +88,121 @@ public class DemandTest extends AppTest {
         assertTrue(titles(left), titles(left).contains("求租写字楼3,"));
     }
 
+    @Test
+    public void postedDemandKeepsWhatWasChosen() throws Exception {
+        login(user("13900000011", 0, 0));
+        AddComanyPlaceActivity screen = openPostForm();
+        fillForm(screen, "求购一处厂房");
+        tap(((RecyclerView) screen.findViewById(R.id.lv_place_type)).getChildAt(1));
+        tap(screen.findViewById(R.id.rb_sale));
+        tap(screen.findViewById(R.id.tv_select_area));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView areas = find(picker, ListView.class, null);
+        await("the areas of 北京市", () -> areas.getChildCount() > 2);
+        areas.performItemClick(areas.getChildAt(2), 2, 2);
+        tap(find(picker, TextView.class, "确定"));
+        assertEquals("北京市-西城区", ((TextView) screen.findViewById(R.id.tv_select_area)).getText().toString());
+        tap(screen.findViewById(R.id.tv_distribution_way));
+        SelectFragment way = select(screen);
+        tap(((RecyclerView) way.getView().findViewById(R.id.lv_select)).getChildAt(1));
+        tap(way.getView().findViewById(R.id.tv_sure));
+        tap(screen.findViewById(R.id.tv_freight_channel));
+        SelectFragment channel = select(screen);
+        ((EditText) channel.getView().findViewById(R.id.et_self_type)).setText("专用通道");
+        tap(channel.getView().findViewById(R.id.tv_sure));
+        sendCode(screen);
+        tap(screen.findViewById(R.id.tv_commit));
+
+        await("the form to close", screen::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JSONObject need = last("need");
+        assertEquals("求购一处厂房", need.getString("need_title"));
+        assertEquals("厂房", need.getString("site_type"));
+        assertEquals(1, need.getIntValue("type"));
+        assertEquals("北京市", need.getString("city"));
+        assertEquals("西城区", need.getString("area"));
+        assertEquals("第三方物流", need.getString("distribution_way"));
+        assertEquals("专用通道", need.getString("freight_channel"));
+        assertEquals("2027-01-15", need.getString("need_time"));
+        assertEquals("张先生", need.getString("user_name"));
+    }
+
     // ----- helpers -----
+
+    /** From the home tab (园区, its first tab 公司选址) to the form that posts a demand, in 北京市 as located. */
+    private static AddComanyPlaceActivity openPostForm() throws Exception {
+        new File(DBManager.DB_PATH).mkdirs();
+        SPUtils.getInstance().put("city", "北京市");
+        SPUtils.getInstance().put("isFrist", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("the site types", () -> AuthManager.getConfig() != null && AuthManager.getConfig().getSiteTypeNeedList() != null);
+        tap(main.findViewById(R.id.tv_publish_house));
+        Intent form = nextStarted();
+        while (!form.getComponent().getClassName().equals(AddComanyPlaceActivity.class.getName())) {
+            form = nextStarted();
+        }
+        AddComanyPlaceActivity screen = launch(form);
+        await("the site types", () -> ((RecyclerView) screen.findViewById(R.id.lv_place_type)).getChildCount() == 3);
+        return screen;
+    }
+
+    private static void fillForm(AddComanyPlaceActivity screen, String title) {
+        ((EditText) screen.findViewById(R.id.et_demand_title)).setText(title);
+        ((EditText) screen.findViewById(R.id.et_demand_content)).setText(title + "，近地铁");
+        ((EditText) screen.findViewById(R.id.et_demand_area)).setText("500");
+        tap(screen.findViewById(R.id.tv_use_time));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 15);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) screen.findViewById(R.id.et_demand_name)).setText("张先生");
+        ((EditText) screen.findViewById(R.id.et_demand_phone)).setText("13911112222");
+    }
+
+    /** Asks for the SMS code and types the one the server made. */
+    private static void sendCode(AddComanyPlaceActivity screen) {
+        tap(screen.findViewById(R.id.tv_get_code));
+        await("the code", () -> !((TextView) screen.findViewById(R.id.tv_get_code)).isEnabled());
+        ((EditText) screen.findViewById(R.id.et_demand_code)).setText(server.code("13911112222"));
+    }
+
+    /** Taps a view and lets the main looper run (ButterKnife takes one click per looper turn). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The option dialog that shows. */
+    private static SelectFragment select(FragmentActivity screen) {
+        SelectFragment[] found = new SelectFragment[1];
+        await("the option dialog", () -> {
+            for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SelectFragment && ((SelectFragment) f).getDialog().isShowing()) {
+                    found[0] = (SelectFragment) f;
+                }
+            }
+            return found[0] != null && ((RecyclerView) found[0].getView().findViewById(R.id.lv_select)).getChildCount() > 0;
+        });
+        return found[0];
+    }
+
+    /** The first view of the type in the tree (with the text, if one is given). */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject last(String table) {
+        List<JSONObject> rows = server.rows(table);
+        return rows.get(rows.size() - 1);
+    }
 
     private static JSONObject user(String phone, int identity, int coin) {
         JSONObject user = new JSONObject();
@@ -142,7 +258,7 @@ public class DemandTest extends AppTest {
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tv_dialog_right).performClick();
+        tap(dialog.findViewById(R.id.tv_dialog_right));
     }
 
     private static String toast() {
