@@ -127,6 +127,42 @@ public class DemandTest extends AppTest {
         assertEquals("张先生", need.getString("user_name"));
     }
 
+    @Test
+    public void postFormRefusesEmptyFieldsAndAWrongCodeAndKeepsTheChannelTyped() throws Exception {
+        login(user("13900000021", 0, 0));
+        AddComanyPlaceActivity screen = openPostForm();
+        int stored = server.rows("need").size();
+        tap(screen.findViewById(R.id.tv_get_code));
+        assertEquals("请输入需求方的联系方式", toast());
+        fillForm(screen, "");
+        tap(screen.findViewById(R.id.tv_commit));
+        assertEquals("请输入需求标题", toast());
+        ((EditText) screen.findViewById(R.id.et_demand_title)).setText("求租仓库");
+        tap(screen.findViewById(R.id.tv_commit));
+        assertEquals("请输入验证码", toast());
+        sendCode(screen);
+        EditText code = screen.findViewById(R.id.et_demand_code);
+        code.setText(code.getText().toString().equals("000000") ? "111111" : "000000");
+        tap(screen.findViewById(R.id.tv_commit));
+        assertEquals("验证码错误", toast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored, server.rows("need").size());
+        assertFalse(screen.isFinishing());
+
+        // 运输通道 opens again with what was typed in it, whatever 外送方式 got in between.
+        tap(screen.findViewById(R.id.tv_freight_channel));
+        SelectFragment channel = select(screen);
+        ((EditText) channel.getView().findViewById(R.id.et_self_type)).setText("专用通道");
+        tap(channel.getView().findViewById(R.id.tv_sure));
+        tap(screen.findViewById(R.id.tv_distribution_way));
+        SelectFragment way = select(screen);
+        tap(((RecyclerView) way.getView().findViewById(R.id.lv_select)).getChildAt(0));
+        tap(way.getView().findViewById(R.id.tv_sure));
+        tap(screen.findViewById(R.id.tv_freight_channel));
+        EditText typed = select(screen).getView().findViewById(R.id.et_self_type);
+        assertEquals("专用通道", typed.getText().toString());
+    }
+
     // ----- helpers -----
 
     /** From the home tab (园区, its first tab 公司选址) to the form that posts a demand, in 北京市 as located. */
