@@ -163,6 +163,130 @@ public class DemandTest extends AppTest {
         assertEquals("专用通道", typed.getText().toString());
     }
 
+    @Test
+    public void detailShowsThePlansAndBuysTheContactForTenCoinsOnce() throws Exception {
+        JSONObject poster = user("13900000031", 0, 0);
+        JSONObject need = need(poster, "求租研发楼");
+        need.put("company_reg", "可注册");
+        JSONObject buyer = user("13900000032", 2, 25);
+        login(buyer);
+
+        DemandInfoActivity screen = detail(need);
+        assertEquals("租 | 写字楼求租", texts(screen.findViewById(R.id.tv_demand_type)) + " | " + texts(screen.findViewById(R.id.tv_demand_name)));
+        String plans = texts(screen.findViewById(R.id.lv_demand_base));
+        assertTrue(plans, plans.startsWith("公司注册： | 可注册 | 双创服务： | --"));
+        tap(screen.findViewById(R.id.tv_contact_demand));
+        assertEquals("使用10个畅币获得联系方式?", texts(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)));
+        confirm();
+        assertEquals("用户0031 | 13900000031", texts(contact(screen).getView().findViewById(R.id.tv_contact_name)) + " | "
+                + texts(contact(screen).getView().findViewById(R.id.tv_contact_phone)));
+        assertEquals(15, buyer.getIntValue("coin"));
+        JSONObject log = last("account");
+        assertEquals(buyer.getIntValue("id") + " 1 1 10", log.getIntValue("user_id") + " " + log.getIntValue("money_type") + " "
+                + log.getIntValue("type") + " " + log.getIntValue("money"));
+
+        DemandInfoActivity again = detail(need);
+        int logs = server.rows("account").size();
+        tap(again.findViewById(R.id.tv_contact_demand));
+        assertEquals("13900000031", texts(contact(again).getView().findViewById(R.id.tv_contact_phone)));
+        assertEquals(15, buyer.getIntValue("coin"));
+        assertEquals(logs, server.rows("account").size());
+    }
+
+    @Test
+    public void contactNeedsALoginThenTenCoinsThenAParkStaffIdentity() throws Exception {
+        JSONObject need = need(user("13900000041", 0, 0), "求购土地");
+        DemandInfoActivity screen = detail(need);
+        tap(screen.findViewById(R.id.tv_contact_demand));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        for (int identity : new int[]{2, 0}) {
+            login(user("1390000004" + (identity + 2), identity, 9));
+            tap(screen.findViewById(R.id.tv_contact_demand));
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.tv_invite_register).getVisibility());
+            popup.dismiss();
+        }
+        JSONObject visitor = user("13900000045", 0, 10);
+        login(visitor);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(screen.findViewById(R.id.tv_contact_demand));
+        assertEquals("只有园区工作人员才能使用", toast());
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals(10, visitor.getIntValue("coin"));
+    }
+
+    @Test
+    public void collectedDemandShowsUnderItsTabUntilUncollected() throws Exception {
+        JSONObject need = need(user("13900000051", 0, 0), "求租冷库");
+        login(user("13900000052", 0, 0));
+        CollectActivity favourites = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        assertEquals("需求", ((android.support.design.widget.TabLayout) favourites.findViewById(R.id.tab_collect)).getTabAt(1).getText());
+        RecyclerView demands = collected(favourites);
+        await("the empty list", () -> demands.getAdapter() != null);
+
+        DemandInfoActivity screen = detail(need);
+        tap(screen.findViewById(R.id.tv_collect));
+        await("the demand under 需求", () -> titles(demands).equals("求租冷库,"));
+        tap(screen.findViewById(R.id.tv_collect));
+        await("the list emptied", () -> titles(demands).isEmpty());
+    }
+
+    @Test
+    public void coinsShowTheirEarnAndSpendLogsAndTheRules() throws Exception {
+        JSONObject me = user("13900000061", 2, 30);
+        coinLog(me, 0, 20, "发布园区资讯");
+        coinLog(me, 1, 10, "获取需求联系方式");
+        login(me);
+        CoinActivity screen = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        assertEquals("30", texts(screen.findViewById(R.id.tv_coin)));
+        RecyclerView logs = screen.findViewById(R.id.lv_coin);
+        await("the earned log", () -> texts(logs).contains("发布园区资讯"));
+        assertTrue(texts(logs), texts(logs).contains("+20畅币") && !texts(logs).contains("获取需求联系方式"));
+        android.support.design.widget.TabLayout tabs = screen.findViewById(R.id.tab_coin);
+        tabs.getTabAt(1).select();
+        await("the spent log", () -> texts(logs).contains("获取需求联系方式 | "));
+        assertTrue(texts(logs), texts(logs).contains("-10畅币") && !texts(logs).contains("发布园区资讯"));
+
+        await("the rules", () -> {
+            tap(screen.findViewById(R.id.tv_coin_strategy));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        GuideActivity guide = launch(nextStarted());
+        assertEquals("畅币攻略", texts(guide.findViewById(R.id.tv_title)));
+        assertTrue(texts(guide.findViewById(R.id.tv_content)).startsWith("园区员工："));
+
+        login(user("13900000062", 0, 0));
+        CoinActivity visitor = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        assertEquals(View.GONE, visitor.findViewById(R.id.tv_coin_strategy).getVisibility());
+    }
+
+    @Test
+    public void friendRegisteredWithMyCodeCountsAndEarnsMeCoins() throws Exception {
+        JSONObject me = user("13900000071", 0, 0);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.et_username)).setText("13900000072");
+        tap(register.findViewById(R.id.tv_code));
+        await("the SMS code", () -> server.code("13900000072") != null);
+        ((EditText) register.findViewById(R.id.et_code)).setText(server.code("13900000072"));
+        ((EditText) register.findViewById(R.id.password)).setText("abc123");
+        ((EditText) register.findViewById(R.id.et_invite)).setText("13900000071");
+        tap(register.findViewById(R.id.btn_register));
+        await("the friend registered", register::isFinishing);
+
+        login(me);
+        InviteFriendActivity screen = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        await("the invitations", () -> texts(screen.findViewById(R.id.tv_user)).equals("1人"));
+        assertEquals("10", texts(screen.findViewById(R.id.tv_coin)));
+        assertEquals("13900000071", texts(screen.findViewById(R.id.tv_code)));
+        assertTrue(texts(screen.findViewById(R.id.tv_rule)), texts(screen.findViewById(R.id.tv_rule)).contains("10畅币；\n2. "));
+        assertEquals(10, me.getIntValue("coin"));
+        tap(screen.findViewById(R.id.tv_share));
+        android.widget.PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(share.getContentView().findViewById(R.id.ll_wx));
+    }
+
     // ----- helpers -----
 
     /** From the home tab (园区, its first tab 公司选址) to the form that posts a demand, in 北京市 as located. */
@@ -238,6 +362,44 @@ public class DemandTest extends AppTest {
     private static JSONObject last(String table) {
         List<JSONObject> rows = server.rows(table);
         return rows.get(rows.size() - 1);
+    }
+
+    /** The demand's detail, opened as a list row opens it, once loaded. */
+    private static DemandInfoActivity detail(JSONObject need) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DemandInfoActivity.class);
+        intent.putExtra("extra", JSONObject.parseObject(need.toJSONString(), DemandBean.class));
+        DemandInfoActivity screen = launch(intent);
+        await("the demand", () -> texts(screen.findViewById(R.id.tv_demand_title)).equals(need.getString("need_title")));
+        return screen;
+    }
+
+    /** The contact dialog that shows. */
+    private static ContactDialogFragment contact(FragmentActivity screen) {
+        await("the contact", () -> screen.getSupportFragmentManager().findFragmentByTag("") instanceof ContactDialogFragment
+                && screen.getSupportFragmentManager().findFragmentByTag("").getView() != null);
+        return (ContactDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("");
+    }
+
+    /** The list of the 需求 tab. */
+    private static RecyclerView collected(CollectActivity favourites) {
+        for (android.support.v4.app.Fragment f : favourites.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.drametor.gardenfreeapp.ui.fragment.collect.CollectDemandFragment) {
+                return f.getView().findViewById(R.id.lv_collect);
+            }
+        }
+        throw new AssertionError("no 需求 tab");
+    }
+
+    /** A coin log as the backend keeps it (type 0 earned, 1 spent). */
+    private static void coinLog(JSONObject user, int type, int coins, String description) {
+        JSONObject log = new JSONObject();
+        log.put("user_id", user.getIntValue("id"));
+        log.put("money_type", 1);
+        log.put("type", type);
+        log.put("money", coins);
+        log.put("description", description);
+        log.put("publish_time", "2026-12-01 09:30:00");
+        server.add("account", log);
     }
 
     private static JSONObject user(String phone, int identity, int coin) {
