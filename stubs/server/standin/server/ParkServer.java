@@ -320,7 +320,8 @@ public class ParkServer {
         });
         route("app/collect/list", req -> {
             String table = COLLECT_TABLES[req.integer("type")];
-            return ok("", page(req, table, row -> collectMark(req.integer("type"), row.getIntValue("id"), req.integer("userId")) != null));
+            return ok("", page(req, table, row -> collectMark(req.integer("type"), row.getIntValue("id"), req.integer("userId")) != null
+                    && row.getIntValue("is_del") == 0));
         });
         route("app/user/report", req -> {
             user(req, "report.user_id");

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,7 +43,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +69,9 @@ public class DemandTest extends AppTest {
         RecyclerView rows = screen.findViewById(R.id.lv_demand);
         await("my first page", () -> rows.getChildCount() > 0 && rows.getAdapter().getItemCount() == 10);
         assertFalse(titles(rows), titles(rows).contains("求购厂房"));
+        tap(rows.getChildAt(0).findViewById(R.id.btn_down));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left));
+        assertEquals(0, mine[0].getIntValue("state"));
         tap(rows.getChildAt(0).findViewById(R.id.btn_down));
         confirm();
         await("the demand unlisted", () -> mine[0].getIntValue("state") == 1);
