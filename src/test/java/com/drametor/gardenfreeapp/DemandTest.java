@@ -91,7 +91,8 @@ public class DemandTest extends AppTest {
 
     @Test
     public void postedDemandKeepsWhatWasChosen() throws Exception {
-        login(user("13900000011", 0, 0));
+        JSONObject me = user("13900000011", 0, 0);
+        login(me);
         AddComanyPlaceActivity screen = openPostForm();
         fillForm(screen, "求购一处厂房");
         tap(((RecyclerView) screen.findViewById(R.id.lv_place_type)).getChildAt(1));
@@ -126,6 +127,7 @@ public class DemandTest extends AppTest {
         assertEquals("专用通道", need.getString("freight_channel"));
         assertEquals("2027-01-15", need.getString("need_time"));
         assertEquals("张先生", need.getString("user_name"));
+        assertEquals(me.getIntValue("id") + " listed 0", need.getIntValue("user_id") + " listed " + need.getIntValue("state"));
     }
 
     @Test
