@@ -132,6 +132,12 @@ public class ParkServer {
         return row;
     }
 
+    /** The payment side reports a top-up order (app/order/user_charge) paid: no payment can be made here, so only
+     * a test calls this. */
+    public synchronized void paid(String orderNumber) {
+        WalletRoutes.paid(this, orderNumber);
+    }
+
     private static File seedFile() {
         File file = new File("stubs/server/seed.json");
         return file.exists() ? file : new File(System.getProperty("park.seed", "seed.json"));
