@@ -3,26 +3,46 @@ package com.drametor.gardenfreeapp;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.drametor.gardenfreeapp.entity.balance.BankBean;
 import com.drametor.gardenfreeapp.entity.user.Auth;
+import com.drametor.gardenfreeapp.event.UploadEvent;
 import com.drametor.gardenfreeapp.manage.AuthManager;
+import com.drametor.gardenfreeapp.ui.MainActivity;
+import com.drametor.gardenfreeapp.ui.activity.MapsActivity;
+import com.drametor.gardenfreeapp.ui.activity.me.apply.ApplyActivity;
+import com.drametor.gardenfreeapp.ui.activity.me.apply.GardenCompayActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.blance.BalanceActivity;
+import com.drametor.gardenfreeapp.ui.fragment.dialog.SelectFragment;
 import com.drametor.gardenfreeapp.ui.activity.me.blance.BankListActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.blance.RechargeActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.blance.WithdrawActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -180,6 +200,64 @@ public class WalletTest extends AppTest {
         assertEquals("6013 **** **** 5678", ((TextView) withdraw.findViewById(R.id.tv_account_no)).getText().toString());
     }
 
+    @Test
+    public void companyApplicationFromTheMeTabGivesTheCompanyIdentity() throws Exception {
+        garden("星湖科技园");
+        garden("东湖软件园");
+        int id = login("13900000006", 0);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await("the option lists", () -> AuthManager.getConfig().getSiteIndustryList() != null);
+        ((ViewGroup) main.get().findViewById(R.id.tab_layout)).getChildAt(4).performClick();
+        await("the me tab", () -> main.get().findViewById(R.id.tv_me_apply) != null);
+        click(main.get(), R.id.tv_me_apply);
+        ActivityController<ApplyActivity> states = Robolectric.buildActivity(ApplyActivity.class, nextStarted()).setup();
+        ApplyActivity apply = states.get();
+        await("the states", () -> texts(apply.findViewById(R.id.tv_apply_admin)).contains("未认证"));
+        assertTrue(texts(apply.findViewById(R.id.tv_apply_company)), texts(apply.findViewById(R.id.tv_apply_company)).contains("未认证"));
+
+        click(apply, R.id.tv_apply_company);
+        GardenCompayActivity screen = launch(nextStarted());
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请输入公司名称", toast());
+        type(screen, R.id.et_company_name, "星湖智能制造有限公司");
+        String logo = pick(screen, R.id.ll_logo);
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请选择所属园区", toast());
+        chooseGarden(screen, "东湖软件园");
+        type(screen, R.id.et_contact_phone, "02788880000");
+        type(screen, R.id.et_company_address, "光谷大道77号");
+        locate(screen, R.id.tv_company_location, poi("光谷大道77号"));
+        String licence = pick(screen, R.id.iv_garden_honor);
+        click(screen, R.id.tv_company_industry);
+        await("the industries", () -> find(screen, SelectFragment.class) != null);
+        View industries = find(screen, SelectFragment.class).getView();
+        RecyclerView options = industries.findViewById(R.id.lv_select);
+        await("the industry options", () -> options.getChildCount() > 0);
+        options.getChildAt(3).performClick();
+        industries.findViewById(R.id.tv_sure).performClick();
+        String photo = pick(screen, R.id.iv_company_photo);
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请输入公司网址", toast());
+        type(screen, R.id.et_company_link, "http://example.com");
+        click(screen, R.id.tv_sure_apply);
+        await("the application to be sent", screen::isFinishing);
+
+        List<JSONObject> applications = server.rows("apply_company");
+        JSONObject company = applications.get(applications.size() - 1);
+        assertEquals(id, company.getIntValue("user_id"));
+        assertEquals("星湖智能制造有限公司 东湖软件园 02788880000 光谷大道77号 智能制造 http://example.com",
+                String.join(" ", company.getString("company_name"), company.getString("site_name"), company.getString("phone"),
+                        company.getString("com_address"), company.getString("industry_name"), company.getString("link_url")));
+        assertEquals(logo + " " + licence + " " + photo,
+                company.getString("logo") + " " + company.getString("license_img") + " " + company.getString("com_photo"));
+        assertEquals(114.4, company.getDoubleValue("longitude"), 0);
+
+        states.pause().resume();
+        await("the new state", () -> texts(apply.findViewById(R.id.tv_apply_company)).contains("审核通过"));
+        main.pause().resume();
+        await("the new identity", () -> "企业用户".equals(((TextView) main.get().findViewById(R.id.tv_user_rank)).getText().toString()));
+    }
+
     private static int login(String phone, double money) {
         JSONObject user = new JSONObject();
         user.put("phone", phone);
@@ -217,6 +295,98 @@ public class WalletTest extends AppTest {
         bank.put("bank_name", name);
         bank.put("bank_card", card);
         server.add("bank", bank);
+    }
+
+    private static void garden(String name) {
+        JSONObject site = new JSONObject();
+        site.put("site_name", name);
+        site.put("state", 1);
+        server.add("site", site);
+    }
+
+    /** Picks the garden in the garden list that the form opens from its tv_garden. */
+    private static void chooseGarden(Activity screen, String name) throws Exception {
+        click(screen, R.id.tv_garden);
+        ShadowActivity.IntentForResult select = shadowOf(screen).getNextStartedActivityForResult();
+        Activity gardens = launch(select.intent);
+        RecyclerView list = gardens.findViewById(R.id.lv_garden);
+        await("the gardens", () -> texts(list).contains(name));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).equals(name)) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(screen).receiveResult(select.intent, shadowOf(gardens).getResultCode(), shadowOf(gardens).getResultIntent());
+    }
+
+    private static PoiItem poi(String snippet) {
+        PoiItem poi = new PoiItem("B0001", new LatLonPoint(30.5, 114.4), "光谷", snippet);
+        poi.setProvinceName("湖北省");
+        poi.setCityName("武汉市");
+        poi.setAdName("洪山区");
+        return poi;
+    }
+
+    /** The form's map pick: AMap's search can't answer on this machine, so the place comes back as the map screen
+     * returns a tapped result. */
+    private static void locate(Activity screen, int id, PoiItem poi) {
+        click(screen, id);
+        ShadowActivity.IntentForResult map = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MapsActivity.class.getName(), map.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("extra", poi));
+    }
+
+    /** Picks the device's picture in the picker that the view opens, and waits for its upload; returns its key. */
+    private static String pick(Activity screen, int id) throws Exception {
+        File picture = new File(Environment.getExternalStorageDirectory(), "photo.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        Uploads uploads = new Uploads();
+        EventBus.getDefault().register(uploads);
+        try {
+            click(screen, id);
+            ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+            Activity picker = launch(pick.intent);
+            GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+            await("the picture to show", () -> grid.getChildCount() > 0);
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            await("the upload", () -> uploads.key != null);
+            return uploads.key;
+        } finally {
+            EventBus.getDefault().unregister(uploads);
+        }
+    }
+
+    /** Hears the upload's answer that the form hears. */
+    public static class Uploads {
+        String key;
+
+        @Subscribe
+        public void onEvent(UploadEvent event) {
+            key = event.getKey();
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps a view once the main looper has run (ButterKnife's click listeners take one tap per looper turn). */

@@ -179,7 +179,7 @@ public class ServiceBusinessActivity extends BaseActivity {
                 // Checks run in on-screen order and stop at the first empty value, so only one
                 // toast shows per tap.
                 if (TextUtils.isEmpty(shopName)) {
-                    MyToast.show("请输入门店地址");
+                    MyToast.show("请输入门店名称");
                     return;
                 }
 
