@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.RadioButton;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,8 @@ import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.activity.MapsActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.apply.ApplyActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.apply.GardenCompayActivity;
+import com.drametor.gardenfreeapp.ui.activity.me.apply.GardenWorkerActivity;
+import com.drametor.gardenfreeapp.ui.activity.me.apply.ServiceBusinessActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.blance.BalanceActivity;
 import com.drametor.gardenfreeapp.ui.fragment.dialog.SelectFragment;
 import com.drametor.gardenfreeapp.ui.activity.me.blance.BankListActivity;
@@ -35,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -109,31 +113,34 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void withdrawSendsTheAmountToTheFirstCard() throws Exception {
+    public void withdrawFromTheBalanceSendsTheAmountToTheFirstCard() throws Exception {
         int id = login("13900000003", 100);
         bank(id, "工商银行", "6222020012345678");
         bank(id, "建设银行", "6227001234");
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        click(balance, R.id.tv_withdraw);
+        ShadowActivity.IntentForResult started = shadowOf(balance).getNextStartedActivityForResult();
+        WithdrawActivity screen = launch(started.intent);
 
-        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class, new Intent().putExtra("extra", 100.0)).setup().get();
         TextView card = screen.findViewById(R.id.tv_account_no);
         await("the first card", () -> card.getText().length() > 0);
         assertEquals("工商银行", ((TextView) screen.findViewById(R.id.tv_account_type)).getText().toString());
         assertEquals("6222 **** **** 5678", card.getText().toString());
-        EditText amount = screen.findViewById(R.id.et_excharge_money);
+        TextView charge = screen.findViewById(R.id.tv_service_charge);
         await("the rate", () -> {
-            amount.setText("30");
-            return ((TextView) screen.findViewById(R.id.tv_service_charge)).getText().length() > 0;
+            type(screen, R.id.et_excharge_money, "30");
+            return charge.getVisibility() == View.VISIBLE;
         });
-        assertEquals("服务费：0.18", ((TextView) screen.findViewById(R.id.tv_service_charge)).getText().toString());
-
+        assertEquals("服务费：0.18", charge.getText().toString());
         click(screen, R.id.btn_withdraw);
         await("the withdrawal", screen::isFinishing);
         assertEquals("提现申请提交成功", toast());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(70, user(id).getDoubleValue("money"), 0);
-        JSONObject log = server.rows("account").get(server.rows("account").size() - 1);
-        assertEquals("提现至工商银行", log.getString("description"));
-        assertEquals(1, log.getIntValue("type"));
+
+        shadowOf(balance).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        RecyclerView details = balance.findViewById(R.id.lv_balance);
+        await("the new balance", () -> texts(balance.findViewById(R.id.tv_balance)).equals("70.00") && texts(details).contains("提现至工商银行"));
+        assertTrue(texts(details), texts(details).contains("-30.00"));
     }
 
     @Test
@@ -258,6 +265,137 @@ public class WalletTest extends AppTest {
         await("the new identity", () -> "企业用户".equals(((TextView) main.get().findViewById(R.id.tv_user_rank)).getText().toString()));
     }
 
+    @Test
+    public void workerAndGardenManagerApplicationsGiveTheirIdentitiesAndCanBeEdited() throws Exception {
+        garden("南湖产业园");
+        int id = login("13900000007", 0);
+        ActivityController<ApplyActivity> states = Robolectric.buildActivity(ApplyActivity.class).setup();
+        ApplyActivity apply = states.get();
+        await("the states", () -> texts(apply.findViewById(R.id.tv_apply_worker)).contains("未认证"));
+
+        click(apply, R.id.tv_apply_worker);
+        GardenWorkerActivity worker = launch(nextStarted());
+        assertEquals("园区员工认证", ((TextView) worker.findViewById(R.id.tv_title)).getText().toString());
+        click(worker, R.id.tv_sure_apply);
+        assertEquals("请输入姓名", toast());
+        type(worker, R.id.et_emplpy_name, "王五");
+        type(worker, R.id.et_idno, "420100199001011234");
+        click(worker, R.id.tv_sure_apply);
+        assertEquals("请选择所属园区", toast());
+        chooseGarden(worker, "南湖产业园");
+        type(worker, R.id.et_now_position, "招商专员");
+        String head = pick(worker, R.id.iv_user_head);
+        click(worker, R.id.tv_sure_apply);
+        assertEquals("请上传身份证人像面", toast());
+        pick(worker, R.id.iv_idcard_positive);
+        pick(worker, R.id.iv_idcard_back);
+        click(worker, R.id.tv_sure_apply);
+        assertEquals("请上传手持身份证照片", toast());
+        pick(worker, R.id.iv_idcard_hand);
+        click(worker, R.id.tv_sure_apply);
+        await("the staff application", worker::isFinishing);
+        JSONObject staff = last("apply_staff");
+        assertEquals("王五 420100199001011234 南湖产业园 招商专员 " + head, String.join(" ", staff.getString("staff_name"),
+                staff.getString("id_number"), staff.getString("site_name"), staff.getString("position"), staff.getString("head_img")));
+        assertEquals(2, user(id).getIntValue("identity"));
+
+        states.pause().resume();
+        await("the staff state", () -> texts(apply.findViewById(R.id.tv_apply_worker)).contains("审核通过"));
+        click(apply, R.id.tv_apply_worker);
+        GardenWorkerActivity edit = launch(nextStarted());
+        assertEquals("王五", ((EditText) edit.findViewById(R.id.et_emplpy_name)).getText().toString());
+        type(edit, R.id.et_now_position, "招商经理");
+        click(edit, R.id.tv_sure_apply);
+        await("the edit", edit::isFinishing);
+        assertEquals(staff.getIntValue("id"), last("apply_staff").getIntValue("id"));
+        assertEquals("招商经理", last("apply_staff").getString("position"));
+
+        click(apply, R.id.tv_apply_admin);
+        GardenWorkerActivity manager = launch(nextStarted());
+        assertEquals("园区管理员认证", ((TextView) manager.findViewById(R.id.tv_title)).getText().toString());
+        type(manager, R.id.et_emplpy_name, "赵六");
+        type(manager, R.id.et_idno, "420100198501015678");
+        chooseGarden(manager, "南湖产业园");
+        type(manager, R.id.et_now_position, "园区主任");
+        pick(manager, R.id.iv_user_head);
+        pick(manager, R.id.iv_idcard_positive);
+        pick(manager, R.id.iv_idcard_back);
+        pick(manager, R.id.iv_idcard_hand);
+        click(manager, R.id.tv_sure_apply);
+        await("the manager application", manager::isFinishing);
+        assertEquals("赵六", last("apply_site_manage").getString("staff_name"));
+        assertEquals(3, user(id).getIntValue("identity"));
+        states.pause().resume();
+        await("the manager state", () -> texts(apply.findViewById(R.id.tv_apply_admin)).contains("审核通过"));
+    }
+
+    @Test
+    public void merchantApplicationMakesTheUsersShop() throws Exception {
+        int id = login("13900000008", 0);
+        ActivityController<ApplyActivity> states = Robolectric.buildActivity(ApplyActivity.class).setup();
+        ApplyActivity apply = states.get();
+        await("the states", () -> texts(apply.findViewById(R.id.tv_apply_business)).contains("未认证"));
+        click(apply, R.id.tv_apply_business);
+        ServiceBusinessActivity screen = launch(nextStarted());
+
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请输入门店名称", toast());
+        type(screen, R.id.et_door_name, "湖畔咖啡");
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请输入联系电话", toast());
+        type(screen, R.id.et_contact_phone, "13912345678");
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请选择门店区域", toast());
+        locate(screen, R.id.tv_door_address, poi("创业街8号"));
+        assertEquals("湖北省 武汉市 洪山区", ((TextView) screen.findViewById(R.id.tv_door_address)).getText().toString());
+        assertEquals("武汉市洪山区创业街8号", ((TextView) screen.findViewById(R.id.tv_company_location)).getText().toString());
+        ((RadioButton) screen.findViewById(R.id.rb_business_private)).setChecked(true);
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请上传身份证人像面", toast());
+        String front = pick(screen, R.id.iv_idcard_positive);
+        pick(screen, R.id.iv_idcard_reverse);
+        click(screen, R.id.tv_sure_apply);
+        assertEquals("请上传营业执照", toast());
+        String licence = pick(screen, R.id.iv_garden_honor);
+        click(screen, R.id.tv_sure_apply);
+        await("the shop application", screen::isFinishing);
+
+        JSONObject shop = last("shop");
+        assertEquals(id, shop.getIntValue("user_id"));
+        assertEquals("湖畔咖啡 0 湖北省 武汉市 洪山区 武汉市洪山区创业街8号", String.join(" ", shop.getString("shop_name"), shop.getString("type"),
+                shop.getString("provinces"), shop.getString("citys"), shop.getString("areas"), shop.getString("loc_address")));
+        assertEquals(front + " " + licence, shop.getString("positive_img") + " " + shop.getString("business_license"));
+        assertEquals(1, user(id).getIntValue("identity"));
+        assertEquals(shop.getString("id"), user(id).getString("shop_id"));
+        states.pause().resume();
+        await("the shop state", () -> texts(apply.findViewById(R.id.tv_apply_business)).contains("审核通过"));
+    }
+
+    @Test
+    public void applicationsUnderReviewStayClosedAndRejectedOnesReopenFilled() throws Exception {
+        int id = login("13900000009", 0);
+        JSONObject pending = new JSONObject();
+        pending.put("user_id", id);
+        pending.put("staff_name", "钱七");
+        pending.put("state", 0);
+        server.add("apply_staff", pending);
+        JSONObject rejected = new JSONObject();
+        rejected.put("user_id", id);
+        rejected.put("company_name", "旧名称公司");
+        rejected.put("state", 2);
+        server.add("apply_company", rejected);
+
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        await("the states", () -> texts(apply.findViewById(R.id.tv_apply_worker)).contains("审核中"));
+        assertTrue(texts(apply.findViewById(R.id.tv_apply_company)), texts(apply.findViewById(R.id.tv_apply_company)).contains("审核未通过"));
+        click(apply, R.id.tv_apply_worker);
+        assertEquals("正在审核中，请耐心等待", toast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(apply, R.id.tv_apply_company);
+        GardenCompayActivity screen = launch(nextStarted());
+        assertEquals("旧名称公司", ((EditText) screen.findViewById(R.id.et_company_name)).getText().toString());
+    }
+
     private static int login(String phone, double money) {
         JSONObject user = new JSONObject();
         user.put("phone", phone);
@@ -275,6 +413,11 @@ public class WalletTest extends AppTest {
             }
         }
         throw new AssertionError("no user " + id);
+    }
+
+    private static JSONObject last(String table) {
+        List<JSONObject> rows = server.rows(table);
+        return rows.get(rows.size() - 1);
     }
 
     private static void account(int userId, int type, double money, String description) {
