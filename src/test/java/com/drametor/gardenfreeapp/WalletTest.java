@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,10 +80,7 @@ public class WalletTest extends AppTest {
         assertEquals(88.5, withdraw.getDoubleExtra("extra", 0), 0);
     }
 
-    /** The WeChat SDK ships without the stack map frames that the JVM's verifier asks for: Robolectric instruments
-     * it here (which adds them), as Android never verifies it so. */
     @Test
-    @Config(instrumentedPackages = "com.tencent.mm.opensdk")
     public void rechargeOrdersGoUnpaidToThePaymentSdksUntilThePaymentSideReportsOnePaid() throws Exception {
         int id = login("13900000002", 20);
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class, new Intent().putExtra("extra", 20.0)).setup().get();
