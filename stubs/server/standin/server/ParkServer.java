@@ -286,7 +286,8 @@ public class ParkServer {
                 && (!req.get("is_reco").equals("1") || row.getIntValue("is_reco") == 1))));
         route("app/company/company_list", req -> ok("", page(req, "company", row -> holds(req, "companyName", row, "company_name")
                 && holds(req, "industryName", row, "industry_name"))));
-        route("app/news/news_list", req -> ok("", page(req, "news", row -> same(req, "siteId", row, "site_id"))));
+        route("app/news/news_list", req -> ok("", page(req, "news", row -> same(req, "siteId", row, "site_id")
+                && same(req, "userId", row, "user_id"))));
         route("app/news/bulletin_list", req -> {
             JSONObject data = new JSONObject();
             data.put("list", page(req, "bulletin", row -> true));
@@ -296,12 +297,14 @@ public class ParkServer {
                 && (req.integer("siteId") == 0 || same(req, "siteId", row, "site_id")))));
         route("app/need/need_list", req -> ok("", page(req, "need", row -> same(req, "userId", row, "user_id")
                 && holds(req, "key", row, "need_title"))));
+        // state 1: unlisted by its owner, so only the owner's list (user_id) shows it.
         route("app/land/place_list", req -> ok("", page(req, "place", row -> same(req, "user_id", row, "user_id")
                 && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
-                && holds(req, "key", row, "place_name") && (req.integer("type") == 0 || same(req, "type", row, "type")))));
+                && holds(req, "key", row, "place_name") && (req.integer("type") == 0 || same(req, "type", row, "type"))
+                && (!req.get("user_id").isEmpty() || row.getIntValue("state") == 0))));
         route("app/land/land_list", req -> ok("", page(req, "land", row -> same(req, "user_id", row, "user_id")
                 && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
-                && holds(req, "key", row, "land_name"))));
+                && holds(req, "key", row, "land_name") && (!req.get("user_id").isEmpty() || row.getIntValue("state") == 0))));
         route("app/shop/shop_list", req -> ok("", page(req, "shop", row -> same(req, "type", row, "type_id"))));
         // collect type: 1 shop, 2 demand, 3 place, 4 activity, 5 land; answers the new state (1 collected, 0 not).
         route("app/collect/collect", req -> {

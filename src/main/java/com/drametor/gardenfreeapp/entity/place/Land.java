@@ -47,12 +47,11 @@ public class Land implements Parcelable {
     private double longitude;//经度
     private int state;
     private String land_use;
-    // Not written to or read from the Parcel
+    // Written to and read from the Parcel after land_use
     private String industry_name;
 
     /**
-     * Returns an empty string when industry_name is null or empty. This matters after a Parcel
-     * round trip, where the field is always null.
+     * Returns an empty string when industry_name is null or empty.
      */
     public String getIndustry_name() {
         if (TextUtils.isEmpty(industry_name)) return "";
@@ -327,8 +326,8 @@ public class Land implements Parcelable {
     }
 
     /**
-     * Writes 30 fields, from is_col through land_use, in declaration order. industry_name is not
-     * included. The Parcel constructor must read the same sequence with matching types, or every
+     * Writes 31 fields, from is_col through land_use in declaration order, then industry_name.
+     * The Parcel constructor must read the same sequence with matching types, or every
      * value after the first mismatch is misread.
      */
     @Override
@@ -365,11 +364,11 @@ public class Land implements Parcelable {
         // land_use is the last value written. A new parceled field should be appended after it
         // here and after the matching read in the constructor.
         dest.writeString(this.land_use);
+        dest.writeString(this.industry_name);
     }
 
     /**
-     * Reads exactly the sequence writeToParcel produces. Because industry_name is not read, it
-     * stays null, and only its getter's fallback hides that.
+     * Reads exactly the sequence writeToParcel produces.
      */
     protected Land(Parcel in) {
         this.is_col = in.readInt();
@@ -401,8 +400,9 @@ public class Land implements Parcelable {
         this.id = in.readInt();
         this.longitude = in.readDouble();
         this.state = in.readInt();
-        // This must remain the final read, matching the final write of land_use.
+        // These must remain the final reads, matching the final writes of land_use and industry_name.
         this.land_use = in.readString();
+        this.industry_name = in.readString();
     }
 
     /**

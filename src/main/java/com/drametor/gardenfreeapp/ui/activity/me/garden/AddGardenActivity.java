@@ -216,7 +216,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
             etGardenDevelopers.setText(garden.getDevelopers());
             etGardenOperator.setText(garden.getOperator());
             tvGardenIntrduce.setText(garden.getIntroduce());
-            List<String> listStringPauseValue1 = UIUtils.getListStringPauseValue(garden.getHonour_img());
+            List<String> listStringPauseValue1 = UIUtils.getListStringSplitValue(garden.getHonour_img());
             addBigPhotoAdapter.addAllData(listStringPauseValue1);
             addBigPhotoAdapter.notifyDataSetChanged();
             etPlotRatio.setText(garden.getPlot_ratio());
@@ -224,7 +224,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
             etBuildDensity.setText(garden.getSite_coverage());
             etGreeningRate.setText(garden.getGreening_rate());
             tvBuildTime.setText(garden.getCompleted_time());
-            etBuildArea.setText(garden.getFloor_area());
+            etBuildArea.setText(garden.getAlong_activate());
             etInvestmentIntensity.setText(garden.getInvestment_intensity());
             etOutputConditon.setText(garden.getNet_output());
             etRevenueCondition.setText(garden.getTax_revenue());

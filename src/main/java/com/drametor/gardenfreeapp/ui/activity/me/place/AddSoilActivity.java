@@ -189,6 +189,7 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
             tvPlaceLocation.setText(land.getLoc_address());
             tvCertificate.setText(land.getCertificate());
             tvOwnership.setText(land.getOwnership());
+            tvUsedIndustry.setText(land.getIndustry_name());
             tvUsedStyle.setText(land.getLand_use());
 
             // This marks the feature options whose names appear in the stored split string, so the
