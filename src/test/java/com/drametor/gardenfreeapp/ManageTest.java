@@ -188,8 +188,8 @@ public class ManageTest extends AppTest {
 
         click(row(places, "A座写字楼").findViewById(R.id.tv_place_refresh));
         confirm("是否刷新", true);
-        await("the refresh", () -> stored("place", "place_name", "A座写字楼").getString("publish_time") != null);
-        assertEquals("刷新成功", toast());
+        await("the refresh", () -> ShadowToast.getLatestToast() != null && toast().equals("刷新成功"));
+        assertTrue(stored("place", "place_name", "A座写字楼").getString("publish_time") != null);
 
         click(row(places, "A座写字楼").findViewById(R.id.btn_down));
         confirm("是否下架", false);
@@ -244,6 +244,15 @@ public class ManageTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) fragment(screen, PlaceFragment.class)).onRefresh();
         await("the place in my list", () -> texts(places).contains("C座写字楼"));
         assertTrue(listed("app/land/place_list").toString().contains("C座写字楼"));
+
+        click(row(places, "C座写字楼").findViewById(R.id.ll_place));
+        AddPlaceActivity edit = launch(nextStarted());
+        ((EditText) edit.findViewById(R.id.et_place_price)).setText("40");
+        click(edit.findViewById(R.id.tv_commit));
+        await("the edit to be stored", edit::isFinishing);
+        JSONObject edited = stored("place", "id", place.getString("id"));
+        assertEquals("C座写字楼 40 写字楼 甲级 交通便利", edited.getString("place_name") + " " + edited.getString("unit_price") + " "
+                + edited.getString("site_type") + " " + edited.getString("site_type_level") + " " + edited.getString("site_feature"));
     }
 
     @Test
@@ -281,7 +290,8 @@ public class ManageTest extends AppTest {
         click(edit.findViewById(R.id.tv_commit));
         await("the edit to be stored", edit::isFinishing);
         JSONObject edited = stored("land", "id", land.getString("id"));
-        assertEquals("南区工业用地二期 智能制造", edited.getString("land_name") + " " + edited.getString("industry_name"));
+        assertEquals("南区工业用地二期 智能制造 30.0", edited.getString("land_name") + " " + edited.getString("industry_name")
+                + " " + edited.getString("price"));
     }
 
     @Test

@@ -184,6 +184,7 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
             GlideUtils.load(this, ivLogo, land.getLogo_img());
             etSoilName.setText(land.getLand_name());
             etSoilPrice.setText(land.getPrice() + "");
+            rbUnit.setChecked(land.getPrice() != 0);
             etPlaceArea.setText(land.getAreas() + "");
             tvSoilArea.setText(land.getProvince() + " " + land.getCity() + " " + land.getArea());
             tvPlaceLocation.setText(land.getLoc_address());
