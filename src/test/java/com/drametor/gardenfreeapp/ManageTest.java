@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.drametor.gardenfreeapp.entity.config.ConfigResponse;
+import com.drametor.gardenfreeapp.entity.place.Land;
 import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.sql.CityUtil;
@@ -60,7 +61,6 @@ import okhttp3.Request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Managing gardens, places, land and news, and leaving a message to a garden. */
@@ -311,7 +311,7 @@ public class ManageTest extends AppTest {
         int before = server.rows("land").size();
         JSONObject stored = row("id", 99, "land_name", "", "logo_img", "images/l.png", "sell_type", "租", "areas", 10);
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddSoilActivity.class)
-                .putExtra("extra", JSONObject.parseObject(stored.toJSONString(), com.drametor.gardenfreeapp.entity.place.Land.class));
+                .putExtra("extra", JSONObject.parseObject(stored.toJSONString(), Land.class));
         AddSoilActivity unnamed = launch(edit);
         click(unnamed.findViewById(R.id.tv_commit));
         assertEquals("请输入土地名称", toast());
@@ -426,10 +426,10 @@ public class ManageTest extends AppTest {
                 .orElseThrow(() -> new AssertionError("no " + value + " in " + table));
     }
 
-    /** What the listings (no user named) answer. */
+    /** What the 招商 listings (no user named; offices, as place_list takes type 1) answer. */
     private static JSONArray listed(String path) throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
-                .post(new FormBody.Builder().add("pageSize", "1000").build()).build()).execute().body().string();
+                .post(new FormBody.Builder().add("type", "1").add("pageSize", "1000").build()).build()).execute().body().string();
         return JSONObject.parseObject(body).getJSONArray("data");
     }
 
