@@ -83,7 +83,6 @@ final class WalletRoutes {
             return ParkServer.ok("", "out_trade_no=" + charge.getString("order_number") + "&total_amount=" + money
                     + "&subject=充值");
         });
-        server.route("app/site/choose_site_list", req -> ParkServer.ok("", server.page(req, "site", row -> true)));
         server.route("app/apply/get_state", req -> {
             server.user(req, "userId");
             JSONObject state = new JSONObject();

@@ -184,11 +184,13 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
             GlideUtils.load(this, ivLogo, land.getLogo_img());
             etSoilName.setText(land.getLand_name());
             etSoilPrice.setText(land.getPrice() + "");
+            rbUnit.setChecked(land.getPrice() != 0);
             etPlaceArea.setText(land.getAreas() + "");
             tvSoilArea.setText(land.getProvince() + " " + land.getCity() + " " + land.getArea());
             tvPlaceLocation.setText(land.getLoc_address());
             tvCertificate.setText(land.getCertificate());
             tvOwnership.setText(land.getOwnership());
+            tvUsedIndustry.setText(land.getIndustry_name());
             tvUsedStyle.setText(land.getLand_use());
 
             // This marks the feature options whose names appear in the stored split string, so the
