@@ -30,13 +30,16 @@ public abstract class AppTest {
 
     protected static ParkServer server;
 
+    /** Each test class gets a server of its own, so that no class sees the rows of another. */
     @BeforeClass
     public static void startServer() throws Exception {
         if (server == null) {
-            server = ParkServer.start(0);
-            System.setProperty("park.server", server.baseUrl());
             System.setProperty("park.oss", "http://127.0.0.1:" + ObjectStore.start(0));
+        } else {
+            server.stop();
         }
+        server = ParkServer.start(0);
+        System.setProperty("park.server", server.baseUrl());
     }
 
     /** utilcode keeps its SharedPreferences across tests: each test starts with none stored. The user allows what
