@@ -262,7 +262,13 @@ public class ParkServer {
         });
         route("app/user/query_user", req -> ok("", byIds("user", req.get("userIds"))));
         route("app/user/query_group", req -> ok("", byIds("site", req.get("groupIds"))));
-        route("app/home/get_version", req -> ok("", seeded("version")));
+        // A version the admin publishes later (rows added to "version") comes after the seeded one: the app takes the last.
+        route("app/home/get_version", req -> {
+            JSONArray versions = new JSONArray();
+            versions.addAll(seeded("version"));
+            versions.addAll(table("version"));
+            return ok("", versions);
+        });
         route("app/site/type_gather", req -> ok("", seed.getJSONObject("config")));
         route("app/home/dictionary", req -> {
             String value = seed.getJSONObject("dictionary").getString(req.get("code"));
@@ -280,7 +286,7 @@ public class ParkServer {
             return ok("", two);
         });
         // is_reco "1" asks for recommended gardens only; searches send "0" or "".
-        route("app/site/site_list", req -> ok("", page(req, "site", row -> same(req, "state", row, "state")
+        route("app/site/site_list", req -> ok("", page(req, GardenRoutes.nearFirst(req, table("site")), row -> same(req, "state", row, "state")
                 && same(req, "city", row, "city") && holds(req, "key", row, "site_name")
                 && holds(req, "industry", row, "industry_name")
                 && (!req.get("is_reco").equals("1") || row.getIntValue("is_reco") == 1))));
@@ -380,10 +386,14 @@ public class ParkServer {
 
     /** One page (pageNumber, pageSize) of the table's rows that match. */
     JSONArray page(Req req, String table, Predicate<JSONObject> match) {
+        return page(req, table(table), match);
+    }
+
+    JSONArray page(Req req, List<JSONObject> rows, Predicate<JSONObject> match) {
         JSONArray page = new JSONArray();
         int size = req.integer("pageSize") == 0 ? 10 : req.integer("pageSize");
         int skip = (Math.max(req.integer("pageNumber"), 1) - 1) * size;
-        for (JSONObject row : table(table)) {
+        for (JSONObject row : rows) {
             if (match.test(row) && skip-- <= 0 && page.size() < size) {
                 page.add(row);
             }
@@ -408,6 +418,10 @@ public class ParkServer {
         params.putAll(form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         if (path.equals("app/home/user_agreement")) {
             reply(exchange, 200, "text/html", seed.getString("agreement"));
+            return;
+        }
+        if (path.equals("app/home/det")) {
+            reply(exchange, 200, "text/html", GardenRoutes.article(this, params.get("id")));
             return;
         }
         Handler handler = routes.get(path);

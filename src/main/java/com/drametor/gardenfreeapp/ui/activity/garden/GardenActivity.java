@@ -275,7 +275,7 @@ public class GardenActivity extends BaseActivity implements SwipeRefreshLayout.O
         this.siteIndustryList = siteIndustryList;
         tagTypeAdapter.setNewData(siteIndustryList);
         pageNumber = 1;
-        callBack(HttpCent.getGarden(pageNumber, industry, "", city, "", LocationManeger.getLat(), LocationManeger.getLng()), 1001);
+        callBack(HttpCent.getGardens(pageNumber, industry, "", city, "", LocationManeger.getLat(), LocationManeger.getLng()), 1001);
     }
 
     @Override

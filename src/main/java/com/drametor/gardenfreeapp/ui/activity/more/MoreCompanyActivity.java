@@ -134,9 +134,8 @@ public class MoreCompanyActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onLoadMoreRequested() {
-        // Unlike the other list screens, this one re-registers the listener instead of stopping
-        // the refresh spinner.
-        swipeCompany.setOnRefreshListener(this);
+        // The refresh spinner is stopped before the next page is loaded.
+        swipeCompany.setRefreshing(false);
         pageNumber++;
         getCompany();
     }
