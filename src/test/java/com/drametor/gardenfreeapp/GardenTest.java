@@ -146,6 +146,193 @@ public class GardenTest extends AppTest {
         assertTrue(texts(dialog("温馨提示").findViewById(android.R.id.content)).contains("园区工作人员可发布，请先身份认证"));
     }
 
+    @Test
+    public void choosingAnotherGardenShowsItOnTheHomeTabAndKeepsTheKeyword() throws Exception {
+        here(30.30, 120.10);
+        garden("西溪智谷", "杭州市", 1, 120.10, 30.30);
+        int other = garden("滨江物联网园", "杭州市", 1, 120.20, 30.20).getIntValue("id");
+        news(other, "滨江园区招聘会", "");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View tab = shown(main).getView();
+        await("the nearest garden", () -> text(tab, R.id.tv_garden_now).equals("西溪智谷"));
+        tab.findViewById(R.id.tv_garden_now).performClick();
+        SelectAddressActivity select = launch(nextStarted());
+        await("the gardens near", () -> texts(select.findViewById(R.id.tag_garden_near)).startsWith("西溪智谷 | 滨江物联网园"));
+
+        RecyclerView found = select.findViewById(R.id.lv_garden);
+        search(select, R.id.et_search, "");
+        search(select, R.id.et_search, "滨江");
+        await("the found garden", () -> texts(found).equals("滨江物联网园"));
+        found.getChildAt(0).performClick();
+        assertTrue(select.isFinishing());
+        await("the chosen garden and its news", () -> text(tab, R.id.tv_garden_now).equals("滨江物联网园")
+                && texts(tab.findViewById(R.id.lv_know)).contains("滨江园区招聘会"));
+
+        SelectAddressActivity again = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_search)).setText("滨");
+        assertEquals("滨江", texts(again.findViewById(R.id.tag_history_near)));
+    }
+
+    @Test
+    public void gardenListByCityAndIndustryPagesWithoutSkippingRows() throws Exception {
+        for (int i = 1; i <= 48; i++) {
+            server.add("site", row("site_name", (i <= 45 ? "生物园" : "物流园") + i, "city", "武汉市", "state", 0,
+                    "industry_name", i <= 45 ? "生物医药" : "现代物流"));
+        }
+        garden("光谷软件园", "武汉市", 1, 114.40, 30.50);
+        startApp();
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), GardenActivity.class).putExtra("city", "苏州市");
+        GardenActivity screen = Robolectric.buildActivity(GardenActivity.class, list).setup().get();
+
+        screen.findViewById(R.id.tv_city).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        Activity cities = launch(pick.intent);
+        ListView lvCity = cities.findViewById(R.id.lv_city);
+        await("the cities", () -> lvCity.getAdapter().getCount() == 8);
+        int wuhan = -1;
+        for (int i = 0; i < lvCity.getAdapter().getCount(); i++) {
+            wuhan = ((com.drametor.gardenfreeapp.entity.city.CityBean) lvCity.getAdapter().getItem(i)).getCity_name().equals("武汉市") ? i : wuhan;
+        }
+        assertEquals("B", ((com.drametor.gardenfreeapp.entity.city.CityBean) lvCity.getAdapter().getItem(0)).getLetter());
+        lvCity.performItemClick(null, wuhan, 0);
+        dialog("温馨提示").findViewById(R.id.tv_dialog_right).performClick();
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("武汉市", text(screen.findViewById(android.R.id.content), R.id.tv_city));
+        await("the city's gardens", () -> texts(screen.findViewById(R.id.lv_garden)).contains("光谷软件园")
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.lv_garden_complete)).getAdapter()).getData().size() == 48);
+
+        screen.findViewById(R.id.iv_down).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickText(popup.getContentView(), "生物医药");
+        RecyclerView complete = screen.findViewById(R.id.lv_garden_complete);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) complete.getAdapter();
+        await("all 45 gardens of the industry", () -> rows.getData().size() == 45 && !texts(complete).contains("物流园"));
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (Object garden : rows.getData()) {
+            names.add(((com.drametor.gardenfreeapp.entity.garden.Garden) garden).getSite_name());
+        }
+        assertEquals(45, names.size());
+        assertEquals("", texts(screen.findViewById(R.id.lv_garden)));
+    }
+
+    @Test
+    public void gardenDetailShowsTheGardenItsNewsAndActivitiesAndFoldsTheIntro() throws Exception {
+        StringBuilder intro = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            intro.append("第").append(i).append("段：园区简介。\n");
+        }
+        int id = server.add("site", row("site_name", "东湖高新园", "state", 1, "city", "武汉市", "loc_address", "武汉市东湖路1号",
+                "latitude", 30.5, "longitude", 114.4, "introduce", intro.toString(), "floor_area", "120万㎡", "site_coverage", "40",
+                "completed_time", "2020-05-01 00:00:00", "site_facility", "食堂,停车场", "site_facility_img", "f1.png,f2.png",
+                "transportation", "地铁2号线", "business", "万达广场", "banner", "b1.png,b2.png", "honour_img", "")).getIntValue("id");
+        news(id, "东湖园区年报", "报告");
+        server.add("activity", row("site_id", id, "activity_name", "东湖读书会", "price", 0));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GardenIntroActivity.class).putExtra("id", id);
+        GardenIntroActivity screen = Robolectric.buildActivity(GardenIntroActivity.class, open).setup().get();
+        View page = screen.findViewById(android.R.id.content);
+        await("the garden, its news and activities", () -> texts(page).contains("东湖高新园") && texts(page).contains("东湖园区年报")
+                && texts(page).contains("东湖读书会"));
+        assertTrue(texts(page), texts(page).contains("120万㎡") && texts(page).contains("40%") && texts(page).contains("2020-05-01")
+                && texts(page).contains("食堂 | 停车场") && texts(page).contains("地铁2号线"));
+        ((android.support.design.widget.TabLayout) screen.findViewById(R.id.tab_near)).getTabAt(1).select();
+        assertEquals("万达广场", text(page, R.id.tv_config_content));
+
+        TextView packup = screen.findViewById(R.id.tv_packup);
+        TextView introView = screen.findViewById(R.id.tv_garden_intro);
+        assertEquals(View.VISIBLE, packup.getVisibility());
+        assertEquals(7, introView.getMaxLines());
+        packup.performClick();
+        assertEquals("收起", packup.getText().toString());
+        assertEquals(Integer.MAX_VALUE, introView.getMaxLines());
+        packup.performClick();
+        assertEquals("全文", packup.getText().toString());
+        assertEquals(7, introView.getMaxLines());
+
+        screen.findViewById(R.id.tv_garden_address).performClick();
+        Intent map = nextStarted();
+        assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(30.5, map.getDoubleExtra("lat", 0), 0);
+        screen.findViewById(R.id.tv_know_more).performClick();
+        Activity more = launch(nextStarted());
+        await("the garden's news", () -> texts(more.findViewById(R.id.lv_more)).contains("东湖园区年报"));
+
+        Intent missing = new Intent(RuntimeEnvironment.getApplication(), GardenIntroActivity.class).putExtra("id", 99999);
+        Robolectric.buildActivity(GardenIntroActivity.class, missing).setup();
+        await("the answer", () -> ShadowToast.getLatestToast() != null && toast().equals("园区不存在"));
+    }
+
+    @Test
+    public void gardenSearchPagesItsResults() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.add("site", row("site_name", "滨海新城园" + i, "state", 0));
+        }
+        SearchGardenActivity screen = Robolectric.buildActivity(SearchGardenActivity.class).setup().get();
+        search(screen, R.id.et_content, "滨海新城");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.lv_garden_complete)).getAdapter();
+        await("the first page", () -> rows.getData().size() >= 10);
+        RecyclerView complete = screen.findViewById(R.id.lv_garden_complete);
+        complete.scrollToPosition(9);
+        await("the second page", () -> rows.getData().size() == 12);
+    }
+
+    @Test
+    public void newsCompaniesAndActivitiesListPageFilterAndOpen() throws Exception {
+        int id = garden("新闻园", "成都市", 1, 104.0, 30.6).getIntValue("id");
+        server.add("company", row("company_name", "绿叶电子", "industry_name", "电子信息"));
+        for (int i = 1; i <= 12; i++) {
+            news(id, "新闻园快讯" + i, "快讯");
+            server.add("company", row("company_name", "材料公司" + i, "industry_name", "新材料", "address", "成都市", "link_url", "http://127.0.0.1/c" + i));
+        }
+        server.add("activity", row("site_id", id, "activity_name", "新闻园沙龙", "price", 20));
+
+        here(30.6, 104.0);
+        View tab = shown(startApp()).getView();
+        await("the nearest garden", () -> text(tab, R.id.tv_garden_now).equals("新闻园"));
+        tab.findViewById(R.id.tv_know_more).performClick();
+        MoreKnowActivity know = launch(nextStarted());
+        RecyclerView lvKnow = know.findViewById(R.id.lv_more);
+        BaseQuickAdapter<?, ?> newsRows = (BaseQuickAdapter<?, ?>) lvKnow.getAdapter();
+        await("the first page of news", () -> newsRows.getData().size() == 10);
+        lvKnow.scrollToPosition(9);
+        await("the second page of news", () -> newsRows.getData().size() == 12);
+        lvKnow.scrollToPosition(0);
+        await("the first row", () -> lvKnow.findViewHolderForAdapterPosition(0) != null);
+        lvKnow.findViewHolderForAdapterPosition(0).itemView.performClick();
+        H5Activitys article = launch(nextStarted());
+        assertTrue(texts(article.findViewById(android.R.id.content)).contains("新闻园快讯1 | 2026-12-01 09:00   快讯"));
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.web)).getLastLoadedUrl()
+                .equals(server.baseUrl() + "app/home/det?id=" + ((com.drametor.gardenfreeapp.entity.home.Know) newsRows.getData().get(0)).getId()));
+
+        tab.findViewById(R.id.tv_company_more).performClick();
+        MoreCompanyActivity companies = launch(nextStarted());
+        await("all companies", () -> texts(companies.findViewById(R.id.lv_company)).contains("绿叶电子"));
+        companies.findViewById(R.id.tv_industry).performClick();
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "新材料");
+        RecyclerView lvCompany = companies.findViewById(R.id.lv_company);
+        BaseQuickAdapter<?, ?> companyRows = (BaseQuickAdapter<?, ?>) lvCompany.getAdapter();
+        await("the industry's companies", () -> companyRows.getData().size() == 10 && !texts(lvCompany).contains("绿叶电子"));
+        android.support.v4.widget.SwipeRefreshLayout swipe = companies.findViewById(R.id.swipe_company);
+        swipe.setRefreshing(true);
+        companies.onLoadMoreRequested();
+        assertFalse(swipe.isRefreshing());
+        await("the next page", () -> companyRows.getData().size() == 12);
+
+        companies.findViewById(R.id.tv_company_search).performClick();
+        SearchCompayActivity search = launch(nextStarted());
+        search(search, R.id.et_content, "");
+        search(search, R.id.et_content, "绿叶");
+        await("the found company", () -> texts(search.findViewById(R.id.lv_search)).contains("绿叶电子"));
+        SearchCompayActivity again = Robolectric.buildActivity(SearchCompayActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_content)).setText("绿");
+        assertEquals("绿叶", texts(again.findViewById(R.id.tag_search)));
+
+        tab.findViewById(R.id.tv_active_more).performClick();
+        MoreActiveActivity actives = launch(nextStarted());
+        await("the garden's activities", () -> texts(actives.findViewById(R.id.lv_more)).contains("新闻园沙龙"));
+    }
+
     // ---- helpers ----
 
     private static JSONObject row(Object... keysAndValues) {
@@ -182,6 +369,13 @@ public class GardenTest extends AppTest {
         SPUtils.getInstance().put("city", "苏州市");
     }
 
+    /** The app's main screen, once it has fetched the option lists. */
+    private static MainActivity startApp() {
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("the option lists", () -> AuthManager.getConfig().getSiteIndustryList() != null);
+        return screen;
+    }
+
     private static Fragment shown(MainActivity screen) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
@@ -195,9 +389,10 @@ public class GardenTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** Clicks the view that shows the text, once it shows. */
     private static void clickText(View view, String text) {
-        View found = findText(view, text);
-        found.performClick();
+        await(text, () -> findText(view, text) != null);
+        findText(view, text).performClick();
     }
 
     private static View findText(View view, String text) {
@@ -225,6 +420,12 @@ public class GardenTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    private static void search(Activity screen, int field, String keyword) {
+        EditText text = screen.findViewById(field);
+        text.setText(keyword);
+        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
     private static String toast() {
