@@ -21,6 +21,7 @@ import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.H5Activitys;
 import com.drametor.gardenfreeapp.ui.MainActivity;
+import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.MoreActivity;
 import com.drametor.gardenfreeapp.ui.activity.garden.GardenActivity;
 import com.drametor.gardenfreeapp.ui.activity.garden.GardenIntroActivity;
@@ -77,7 +78,9 @@ public class GardenTest extends AppTest {
         await("the other user to sign in", () -> "someone else".equals(RongIM.getInstance().getCurrentUserId()));
         RongIM.getInstance().sendMessage(Message.obtain(auth.getRong_token(), Conversation.ConversationType.PRIVATE, TextMessage.obtain("你好")));
         try {
-            MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SPUtils.getInstance().put("isFrist", true);
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            MainActivity screen = launch(nextStarted());
             Dialog update = dialog("检测更新");
             assertEquals("检测更新 | 当前版本已有最新版本，请更新 | 暂不 | 立即更新", texts(update.findViewById(android.R.id.content)));
             update.findViewById(R.id.tv_dialog_right).performClick();
@@ -135,7 +138,9 @@ public class GardenTest extends AppTest {
         menu.scrollToPosition(14);
         await("the 更多 tile", () -> menu.findViewHolderForAdapterPosition(14) != null);
         menu.findViewHolderForAdapterPosition(14).itemView.performClick();
-        assertEquals(MoreActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Activity more = launch(nextStarted());
+        assertTrue(more instanceof MoreActivity);
+        await("the service categories", () -> texts(more.getWindow().getDecorView()).contains("企业服务 | 工商注册"));
 
         // publishing needs a login, then the identity the tab asks for
         tab.findViewById(R.id.tv_publish_house).performClick();
@@ -162,6 +167,8 @@ public class GardenTest extends AppTest {
 
         RecyclerView found = select.findViewById(R.id.lv_garden);
         search(select, R.id.et_search, "");
+        settle();
+        assertEquals("", texts(found));
         search(select, R.id.et_search, "滨江");
         await("the found garden", () -> texts(found).equals("滨江物联网园"));
         found.getChildAt(0).performClick();
@@ -253,7 +260,7 @@ public class GardenTest extends AppTest {
         screen.findViewById(R.id.tv_garden_address).performClick();
         Intent map = nextStarted();
         assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals(30.5, map.getDoubleExtra("lat", 0), 0);
+        assertTrue(texts(launch(map).findViewById(android.R.id.content)).contains("东湖高新园 | 武汉市东湖路1号 | 经度：114.4  纬度：30.5"));
         screen.findViewById(R.id.tv_know_more).performClick();
         Activity more = launch(nextStarted());
         await("the garden's news", () -> texts(more.findViewById(R.id.lv_more)).contains("东湖园区年报"));
@@ -322,6 +329,8 @@ public class GardenTest extends AppTest {
         companies.findViewById(R.id.tv_company_search).performClick();
         SearchCompayActivity search = launch(nextStarted());
         search(search, R.id.et_content, "");
+        settle();
+        assertEquals("", texts(search.findViewById(R.id.lv_search)));
         search(search, R.id.et_content, "绿叶");
         await("the found company", () -> texts(search.findViewById(R.id.lv_search)).contains("绿叶电子"));
         SearchCompayActivity again = Robolectric.buildActivity(SearchCompayActivity.class).setup().get();
@@ -426,6 +435,12 @@ public class GardenTest extends AppTest {
         EditText text = screen.findViewById(field);
         text.setText(keyword);
         text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** Lets the main looper run for half a second: a request, had one been sent, would have been answered. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await("half a second", () -> System.currentTimeMillis() > end);
     }
 
     private static String toast() {
