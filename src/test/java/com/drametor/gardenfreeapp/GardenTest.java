@@ -3,20 +3,26 @@ package com.drametor.gardenfreeapp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drametor.gardenfreeapp.entity.city.CityBean;
+import com.drametor.gardenfreeapp.entity.garden.Garden;
+import com.drametor.gardenfreeapp.entity.home.Know;
 import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.H5Activitys;
@@ -41,11 +47,15 @@ import com.drametor.gardenfreeapp.widget.ConfirmDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Set;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -119,6 +129,10 @@ public class GardenTest extends AppTest {
                 && texts(tab).contains("绿叶科技") && texts(tab).contains("停电通知") && texts(tab).contains("劳务派遣 | 更多"));
         assertEquals("金鸡湖创新园", App.gardenName);
 
+        ViewPager banners = find(tab.findViewById(R.id.banner_home), ViewPager.class);
+        banners.getChildAt(0).performClick();
+        H5Activitys article = launch(nextStarted());
+        assertTrue(texts(article.findViewById(android.R.id.content)).contains("园区新政发布 | 2026-12-01 09:00   政策"));
         clickText(tab.findViewById(R.id.marqueeView), "停电通知");
         Activity notice = launch(nextStarted());
         assertTrue(notice instanceof GuideActivity);
@@ -146,7 +160,7 @@ public class GardenTest extends AppTest {
         tab.findViewById(R.id.tv_publish_house).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         login(0);
-        ((android.support.design.widget.TabLayout) tab.findViewById(R.id.tab_garden_type)).getTabAt(1).select();
+        ((TabLayout) tab.findViewById(R.id.tab_garden_type)).getTabAt(1).select();
         tab.findViewById(R.id.tv_publish_house).performClick();
         assertTrue(texts(dialog("温馨提示").findViewById(android.R.id.content)).contains("园区工作人员可发布，请先身份认证"));
     }
@@ -193,15 +207,15 @@ public class GardenTest extends AppTest {
         GardenActivity screen = Robolectric.buildActivity(GardenActivity.class, list).setup().get();
 
         screen.findViewById(R.id.tv_city).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         Activity cities = launch(pick.intent);
         ListView lvCity = cities.findViewById(R.id.lv_city);
         await("the cities", () -> lvCity.getAdapter().getCount() == 8);
         int wuhan = -1;
         for (int i = 0; i < lvCity.getAdapter().getCount(); i++) {
-            wuhan = ((com.drametor.gardenfreeapp.entity.city.CityBean) lvCity.getAdapter().getItem(i)).getCity_name().equals("武汉市") ? i : wuhan;
+            wuhan = ((CityBean) lvCity.getAdapter().getItem(i)).getCity_name().equals("武汉市") ? i : wuhan;
         }
-        assertEquals("B", ((com.drametor.gardenfreeapp.entity.city.CityBean) lvCity.getAdapter().getItem(0)).getLetter());
+        assertEquals("B", ((CityBean) lvCity.getAdapter().getItem(0)).getLetter());
         lvCity.performItemClick(null, wuhan, 0);
         dialog("温馨提示").findViewById(R.id.tv_dialog_right).performClick();
         shadowOf(screen).receiveResult(pick.intent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
@@ -215,9 +229,9 @@ public class GardenTest extends AppTest {
         RecyclerView complete = screen.findViewById(R.id.lv_garden_complete);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) complete.getAdapter();
         await("all 45 gardens of the industry", () -> rows.getData().size() == 45 && !texts(complete).contains("物流园"));
-        java.util.Set<String> names = new java.util.HashSet<>();
+        Set<String> names = new HashSet<>();
         for (Object garden : rows.getData()) {
-            names.add(((com.drametor.gardenfreeapp.entity.garden.Garden) garden).getSite_name());
+            names.add(((Garden) garden).getSite_name());
         }
         assertEquals(45, names.size());
         assertEquals("", texts(screen.findViewById(R.id.lv_garden)));
@@ -243,7 +257,7 @@ public class GardenTest extends AppTest {
                 && texts(page).contains("东湖读书会"));
         assertTrue(texts(page), texts(page).contains("120万㎡") && texts(page).contains("40%") && texts(page).contains("2020-05-01")
                 && texts(page).contains("食堂 | 停车场") && texts(page).contains("地铁2号线"));
-        ((android.support.design.widget.TabLayout) screen.findViewById(R.id.tab_near)).getTabAt(1).select();
+        ((TabLayout) screen.findViewById(R.id.tab_near)).getTabAt(1).select();
         assertEquals("万达广场", text(page, R.id.tv_config_content));
 
         TextView packup = screen.findViewById(R.id.tv_packup);
@@ -310,7 +324,7 @@ public class GardenTest extends AppTest {
         H5Activitys article = launch(nextStarted());
         assertTrue(texts(article.findViewById(android.R.id.content)).contains("新闻园快讯1 | 2026-12-01 09:00   快讯"));
         assertTrue(shadowOf((WebView) article.findViewById(R.id.web)).getLastLoadedUrl()
-                .equals(server.baseUrl() + "app/home/det?id=" + ((com.drametor.gardenfreeapp.entity.home.Know) newsRows.getData().get(0)).getId()));
+                .equals(server.baseUrl() + "app/home/det?id=" + ((Know) newsRows.getData().get(0)).getId()));
 
         tab.findViewById(R.id.tv_company_more).performClick();
         MoreCompanyActivity companies = launch(nextStarted());
@@ -320,7 +334,7 @@ public class GardenTest extends AppTest {
         RecyclerView lvCompany = companies.findViewById(R.id.lv_company);
         BaseQuickAdapter<?, ?> companyRows = (BaseQuickAdapter<?, ?>) lvCompany.getAdapter();
         await("the industry's companies", () -> companyRows.getData().size() == 10 && !texts(lvCompany).contains("绿叶电子"));
-        android.support.v4.widget.SwipeRefreshLayout swipe = companies.findViewById(R.id.swipe_company);
+        SwipeRefreshLayout swipe = companies.findViewById(R.id.swipe_company);
         swipe.setRefreshing(true);
         companies.onLoadMoreRequested();
         assertFalse(swipe.isRefreshing());
@@ -345,7 +359,7 @@ public class GardenTest extends AppTest {
     // ---- helpers ----
 
     private static JSONObject row(Object... keysAndValues) {
-        JSONObject row = new JSONObject(new java.util.LinkedHashMap<>());
+        JSONObject row = new JSONObject(new LinkedHashMap<>());
         for (int i = 0; i < keysAndValues.length; i += 2) {
             row.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
@@ -389,6 +403,19 @@ public class GardenTest extends AppTest {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
                 return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
