@@ -237,7 +237,7 @@ public class ParkServer {
         route("app/user/phone_login", req -> {
             checkCode(req);
             JSONObject user = userByPhone(req.get("phone"));
-            return ok("登录成功", login(user == null ? newUser(req.get("phone"), "") : user));
+            return ok("登录成功", login(AccountRoutes.bind(req, user == null ? newUser(req.get("phone"), "") : user)));
         });
         route("app/user/login", req -> {
             JSONObject user = userByPhone(req.get("phone"));
@@ -252,7 +252,9 @@ public class ParkServer {
             if (userByPhone(req.get("phone")) != null) {
                 throw new Fail("该手机号已注册", "");
             }
-            return ok("注册成功", login(newUser(req.get("phone"), req.get("password"))));
+            JSONObject user = newUser(req.get("phone"), req.get("password"));
+            user.put("invite_code", req.get("invite_code").isEmpty() ? req.get("inviteCode") : req.get("invite_code"));
+            return ok("注册成功", login(AccountRoutes.bind(req, user)));
         });
         route("app/user/my_info", req -> ok("", auth(user(req, "userId"))));
         route("app/user/edit", req -> {
@@ -262,7 +264,12 @@ public class ParkServer {
         });
         route("app/user/query_user", req -> ok("", byIds("user", req.get("userIds"))));
         route("app/user/query_group", req -> ok("", byIds("site", req.get("groupIds"))));
-        route("app/home/get_version", req -> ok("", seeded("version")));
+        // The seeded version rows, then those the admin added since (the app takes the last row of each code).
+        route("app/home/get_version", req -> {
+            JSONArray rows = new JSONArray(new ArrayList<>(seeded("version")));
+            rows.addAll(table("version"));
+            return ok("", rows);
+        });
         route("app/site/type_gather", req -> ok("", seed.getJSONObject("config")));
         route("app/home/dictionary", req -> {
             String value = seed.getJSONObject("dictionary").getString(req.get("code"));

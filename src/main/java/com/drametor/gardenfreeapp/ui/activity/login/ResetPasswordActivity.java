@@ -73,7 +73,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     return;
                 }
 
-                if (!code.equals(code)) {
+                if (!code.equals(msgCode)) {
                     MyToast.show("验证码错误");
                     return;
                 }

@@ -72,8 +72,8 @@ public class PersionalActivity extends BaseActivity {
         GlideUtils.loadCircle(this, ivImage, auth.getImg());
 
 
-        // The sex field is not seeded here, so it stays 0 until a choice is picked; a name or
-        // avatar save before that sends 0.
+        // The sex field starts from the stored value too, so a name or avatar save keeps it.
+        sex = auth.getSex();
         nick = auth.getName();
         // Sex 0 shows as the first option and any other value as the second, matching the picker's
         // index order.
