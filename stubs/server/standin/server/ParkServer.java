@@ -243,7 +243,7 @@ public class ParkServer {
         route("app/user/phone_login", req -> {
             checkCode(req);
             JSONObject user = userByPhone(req.get("phone"));
-            return ok("登录成功", login(user == null ? newUser(req.get("phone"), "") : user));
+            return ok("登录成功", login(AccountRoutes.bind(req, user == null ? newUser(req.get("phone"), "") : user)));
         });
         route("app/user/login", req -> {
             JSONObject user = userByPhone(req.get("phone"));
@@ -260,7 +260,7 @@ public class ParkServer {
             }
             JSONObject user = newUser(req.get("phone"), req.get("password"));
             DemandRoutes.invited(this, user, req.get("invite_code").isEmpty() ? req.get("inviteCode") : req.get("invite_code"));
-            return ok("注册成功", login(user));
+            return ok("注册成功", login(AccountRoutes.bind(req, user)));
         });
         route("app/user/my_info", req -> ok("", auth(user(req, "userId"))));
         route("app/user/edit", req -> {
