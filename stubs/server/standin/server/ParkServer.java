@@ -260,7 +260,19 @@ public class ParkServer {
             save(req, "user", "user.");
             return ok("修改成功", null);
         });
-        route("app/user/query_user", req -> ok("", byIds("user", req.get("userIds"))));
+        // A merchant chats as its shop (user.shop_id): the shop's name and cover come with the user.
+        route("app/user/query_user", req -> {
+            JSONArray users = byIds("user", req.get("userIds"));
+            for (JSONObject shop : table("shop")) {
+                for (Object user : users) {
+                    if (shop.getString("id").equals(((JSONObject) user).getString("shop_id"))) {
+                        ((JSONObject) user).put("shop_name", shop.getString("shop_name"));
+                        ((JSONObject) user).put("cover_img", shop.getString("cover_img"));
+                    }
+                }
+            }
+            return ok("", users);
+        });
         route("app/user/query_group", req -> ok("", byIds("site", req.get("groupIds"))));
         route("app/home/get_version", req -> ok("", seeded("version")));
         route("app/site/type_gather", req -> ok("", seed.getJSONObject("config")));

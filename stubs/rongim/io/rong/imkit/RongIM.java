@@ -1,8 +1,9 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit): chat kept on this device, no cloud, no network. connect()
 // signs a user in (the token is taken as that user's chat id); text messages are kept in memory; each user's unread
 // count is what others sent in a conversation since that user last opened it; unread observers are told on change;
-// user/group info is asked of the providers and cached. startConversation opens the app's screen that handles
-// rong://<package>/conversation/<type>?targetId=&title= (see fragment.ConversationFragment).
+// user/group info is asked of the providers and cached; a registered message template draws the text messages.
+// startConversation opens the app's screen that handles rong://<package>/conversation/<type>?targetId=&title=
+// (see fragment.ConversationFragment).
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
+import io.rong.imkit.widget.provider.TextMessageItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Conversation.ConversationType;
@@ -45,6 +47,7 @@ public class RongIM {
     private static GroupInfoProvider groupInfoProvider;
     private static boolean cacheUserInfo;
     private static boolean cacheGroupInfo;
+    private static TextMessageItemProvider textTemplate = new TextMessageItemProvider();
 
     private String currentUserId;
     private final List<Message> messages = new ArrayList<>();
@@ -77,6 +80,15 @@ public class RongIM {
             instance.changed();
             if (callback != null) callback.onSuccess(token);
         });
+    }
+
+    /** The provider that draws text messages (and tells, by its ProviderTag, how summaries show). */
+    public static void registerMessageTemplate(TextMessageItemProvider provider) {
+        textTemplate = provider;
+    }
+
+    public static TextMessageItemProvider getTextTemplate() {
+        return textTemplate;
     }
 
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {

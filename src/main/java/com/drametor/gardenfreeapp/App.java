@@ -3,6 +3,7 @@ package com.drametor.gardenfreeapp;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.drametor.gardenfreeapp.conversion.MyTextMessageItemProvider;
 import com.drametor.gardenfreeapp.network.NetWorkInterceptor;
 import com.litesuits.orm.LiteOrm;
 import com.lzy.okgo.OkGo;
@@ -38,5 +39,6 @@ public class App extends Application {
         OkGo.getInstance().init(this).setOkHttpClient(builder.build());
         sDb = LiteOrm.newSingleInstance(this, "garden.db");
         RongIM.init(this);
+        RongIM.registerMessageTemplate(new MyTextMessageItemProvider());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IM kit (io.rong.imkit): the signed-in user's conversations kept on this device, latest
-// first, each with its title, last text and unread count; a tap opens it through RongIM.startConversation.
+// first, each with its title, last text (after its sender's name when the text template's ProviderTag says
+// showSummaryWithName) and unread count; a tap opens it through RongIM.startConversation.
 // setUri picks the conversation types: those named as query parameters (rong://<package>/conversationlist?private=false).
 package io.rong.imkit.fragment;
 
@@ -17,8 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.ProviderTag;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Conversation.ConversationType;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 public class ConversationListFragment extends Fragment {
@@ -45,8 +48,11 @@ public class ConversationListFragment extends Fragment {
                 int unread = c.getUnreadMessageCount();
                 ((TextView) view.findViewById(android.R.id.text1))
                         .setText(c.getConversationTitle() + (unread > 0 ? " (" + unread + ")" : ""));
-                ((TextView) view.findViewById(android.R.id.text2))
-                        .setText(((TextMessage) c.getLatestMessage()).getContent());
+                ProviderTag tag = RongIM.getTextTemplate().getClass().getAnnotation(ProviderTag.class);
+                UserInfo sender = RongIM.getInstance().getUserInfo(c.getSenderUserId());
+                String name = sender != null ? sender.getName() : c.getSenderUserId();
+                ((TextView) view.findViewById(android.R.id.text2)).setText((tag != null && tag.showSummaryWithName()
+                        ? name + "：" : "") + ((TextMessage) c.getLatestMessage()).getContent());
                 return view;
             }
         };

@@ -54,6 +54,10 @@ public class Conversation {
         return latest.getContent();
     }
 
+    public String getSenderUserId() {
+        return latest.getSenderUserId();
+    }
+
     public long getSentTime() {
         return latest.getSentTime();
     }
