@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the endpoints of issue 12 and 16: activities, messages (see ParkServer).
 package standin.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.LinkedHashMap;
@@ -58,6 +59,22 @@ final class ActivityRoutes {
         // System messages: what the backend's admin sent to the user.
         server.route("app/user/message", req -> ParkServer.ok("", server.page(req, "message",
                 row -> row.getIntValue("user_id") == req.integer("userId"))));
+    }
+
+    /** Copies of the activities with their distance in metres from the asker's longitude/latitude. */
+    static JSONArray withDistance(ParkServer.Req req, JSONArray activities) {
+        JSONArray found = new JSONArray();
+        double lat1 = Math.toRadians(Double.parseDouble(req.get("latitude").isEmpty() ? "0" : req.get("latitude")));
+        double lng1 = Math.toRadians(Double.parseDouble(req.get("longitude").isEmpty() ? "0" : req.get("longitude")));
+        for (Object row : activities) {
+            JSONObject activity = new JSONObject(new LinkedHashMap<>((JSONObject) row));
+            double lat2 = Math.toRadians(activity.getDoubleValue("latitude"));
+            double lng2 = Math.toRadians(activity.getDoubleValue("longitude"));
+            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lng2 - lng1) / 2), 2);
+            activity.put("distance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
+            found.add(activity);
+        }
+        return found;
     }
 
     private static JSONObject activity(ParkServer server, int id) throws ParkServer.Fail {

@@ -61,6 +61,8 @@ public class ActivityTest extends AppTest {
 
         login(user("13900000000", "吴一", 0));
         SPUtils.getInstance().put("isFrist", true);
+        SPUtils.getInstance().put("lat", "31.21"); // where the phone is, 1.1 km north of the activities
+        SPUtils.getInstance().put("lng", "121.5");
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         MainActivity main = launch(nextStarted());
         RecyclerView home = main.findViewById(R.id.lv_active);
@@ -71,7 +73,7 @@ public class ActivityTest extends AppTest {
         assertEquals(MoreActiveActivity.class.getName(), more.getComponent().getClassName());
         RecyclerView list = launch(more).findViewById(R.id.lv_more);
         await("the garden's activities", () -> texts(list).contains("招商沙龙"));
-        assertTrue(texts(list), texts(list).contains("园区夜跑 | 2026-05-01 09:30至 | 0m | 园区广场 | 免费"));
+        assertTrue(texts(list), texts(list).contains("园区夜跑 | 2026-05-01 09:30至 | 1.1km | 园区广场 | 免费"));
         assertTrue(texts(list), texts(list).contains("¥30.00"));
 
         tap(list.getChildAt(0));
