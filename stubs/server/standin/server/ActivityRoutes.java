@@ -61,8 +61,8 @@ final class ActivityRoutes {
                 row -> row.getIntValue("user_id") == req.integer("userId"))));
     }
 
-    /** Copies of the activities with their distance in metres from the asker's longitude/latitude. */
-    static JSONArray withDistance(ParkServer.Req req, JSONArray activities) {
+    /** The answer of a list: copies of the activities with their distance in metres from the asker's longitude/latitude. */
+    static ParkServer.Answer listed(ParkServer.Req req, JSONArray activities) {
         JSONArray found = new JSONArray();
         double lat1 = Math.toRadians(Double.parseDouble(req.get("latitude").isEmpty() ? "0" : req.get("latitude")));
         double lng1 = Math.toRadians(Double.parseDouble(req.get("longitude").isEmpty() ? "0" : req.get("longitude")));
@@ -74,7 +74,7 @@ final class ActivityRoutes {
             activity.put("distance", Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
             found.add(activity);
         }
-        return found;
+        return ParkServer.ok("", found);
     }
 
     private static JSONObject activity(ParkServer server, int id) throws ParkServer.Fail {

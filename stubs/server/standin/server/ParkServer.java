@@ -304,8 +304,8 @@ public class ParkServer {
             data.put("list", page(req, "bulletin", row -> true));
             return ok("", data);
         });
-        route("app/activity/list", req -> ok("", ActivityRoutes.withDistance(req, page(req, "activity", row -> same(req, "userId", row, "user_id")
-                && (req.integer("siteId") == 0 || same(req, "siteId", row, "site_id"))))));
+        route("app/activity/list", req -> ActivityRoutes.listed(req, page(req, "activity", row -> same(req, "userId", row, "user_id")
+                && (req.integer("siteId") == 0 || same(req, "siteId", row, "site_id")))));
         route("app/need/need_list", req -> ok("", page(req, "need", row -> same(req, "userId", row, "user_id")
                 && holds(req, "key", row, "need_title"))));
         route("app/land/place_list", req -> ok("", page(req, "place", row -> same(req, "user_id", row, "user_id")
