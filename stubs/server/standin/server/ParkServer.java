@@ -268,7 +268,19 @@ public class ParkServer {
             save(req, "user", "user.");
             return ok("修改成功", null);
         });
-        route("app/user/query_user", req -> ok("", byIds("user", req.get("userIds"))));
+        // A merchant chats as its shop (user.shop_id): the shop's name and cover come with the user.
+        route("app/user/query_user", req -> {
+            JSONArray users = byIds("user", req.get("userIds"));
+            for (JSONObject shop : table("shop")) {
+                for (Object user : users) {
+                    if (shop.getString("id").equals(((JSONObject) user).getString("shop_id"))) {
+                        ((JSONObject) user).put("shop_name", shop.getString("shop_name"));
+                        ((JSONObject) user).put("cover_img", shop.getString("cover_img"));
+                    }
+                }
+            }
+            return ok("", users);
+        });
         route("app/user/query_group", req -> ok("", byIds("site", req.get("groupIds"))));
         // A version the admin publishes later (rows added to "version") comes after the seeded one: the app takes the last.
         route("app/home/get_version", req -> {
@@ -307,7 +319,7 @@ public class ParkServer {
             data.put("list", page(req, "bulletin", row -> true));
             return ok("", data);
         });
-        route("app/activity/list", req -> ok("", page(req, "activity", row -> same(req, "userId", row, "user_id")
+        route("app/activity/list", req -> ActivityRoutes.listed(req, page(req, "activity", row -> same(req, "userId", row, "user_id")
                 && (req.integer("siteId") == 0 || same(req, "siteId", row, "site_id")))));
         // Deleted demands (is_del 1) are left out; others see the listed ones (state 0), the poster all of his.
         route("app/need/need_list", req -> ok("", page(req, "need", row -> same(req, "userId", row, "user_id")
