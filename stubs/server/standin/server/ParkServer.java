@@ -302,7 +302,6 @@ public class ParkServer {
         route("app/land/land_list", req -> ok("", page(req, "land", row -> same(req, "user_id", row, "user_id")
                 && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
                 && holds(req, "key", row, "land_name"))));
-        route("app/shop/shop_list", req -> ok("", page(req, "shop", row -> same(req, "type", row, "type_id"))));
         // collect type: 1 shop, 2 demand, 3 place, 4 activity, 5 land; answers the new state (1 collected, 0 not).
         route("app/collect/collect", req -> {
             user(req, "userId");

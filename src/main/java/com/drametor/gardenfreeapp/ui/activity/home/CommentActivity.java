@@ -25,6 +25,7 @@ public class CommentActivity extends BaseListActivity {
         shopId = getIntent().getStringExtra("id");
         RefreshUtils.initList(lv);
         adapter = new EvaluteAdapter();
+        adapter.setShowImage(true);
         onAdapter(adapter);
     }
 

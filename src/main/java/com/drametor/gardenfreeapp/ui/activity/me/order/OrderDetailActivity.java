@@ -1,5 +1,7 @@
 package com.drametor.gardenfreeapp.ui.activity.me.order;
 
+import android.content.Intent;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.drametor.gardenfreeapp.event.PayEvent;
+import com.drametor.gardenfreeapp.event.UploadEvent;
+import com.drametor.gardenfreeapp.pay.PayCallBack;
+import com.drametor.gardenfreeapp.pay.PayUtils;
+import com.drametor.gardenfreeapp.ui.adapter.AddPhotoAdapter;
+import com.drametor.gardenfreeapp.ui.fragment.dialog.ExchargeStyleFragment;
+import com.drametor.gardenfreeapp.utils.OssUtils;
+import com.drametor.gardenfreeapp.utils.UIUtils;
+import com.drametor.gardenfreeapp.widget.MyGridView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.base.BaseActivity;
 import com.drametor.gardenfreeapp.config.OrderConfig;
@@ -20,12 +34,19 @@ import com.drametor.gardenfreeapp.utils.GlideUtils;
 import com.drametor.gardenfreeapp.utils.TimeUtils;
 import com.drametor.gardenfreeapp.widget.MyToast;
 
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 订单详情 of the reservation passed as the Parcelable "extra". The int "type" tells who looks:
  * 0 the customer (OrderActivity), who can rate an order waiting for evaluation; 1 the shop
  * (OrderManageActivity), who can mark a pending reservation done. Either action returns RESULT_OK.
+ * The customer pays an unpaid order with a price through the picked payment style (app/order/pay_order);
+ * a rating may carry photos (request code 1001 picks them).
  */
-public class OrderDetailActivity extends BaseActivity {
+public class OrderDetailActivity extends BaseActivity implements AddPhotoAdapter.OnClickAddListener {
 
     @BindView(R.id.iv_order_logo)
     ImageView ivOrderLogo;
@@ -47,11 +68,17 @@ public class OrderDetailActivity extends BaseActivity {
     RatingBar rtComment;
     @BindView(R.id.et_comment)
     EditText etComment;
+    @BindView(R.id.gv_comment_photo)
+    MyGridView gvCommentPhoto;
     @BindView(R.id.tv_order_commit)
     TextView tvOrderCommit;
+    @BindView(R.id.tv_order_pay)
+    TextView tvOrderPay;
 
     private Order order;
     private int type;
+    private AddPhotoAdapter addPhotoAdapter;
+    private String payType = "";
 
     @Override
     protected int getLayout() {
@@ -61,6 +88,9 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle("订单详情");
+        useEvent();
+        addPhotoAdapter = new AddPhotoAdapter(this, 9, this);
+        gvCommentPhoto.setAdapter(addPhotoAdapter);
         order = getIntent().getParcelableExtra("extra");
         type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
@@ -88,6 +118,10 @@ public class OrderDetailActivity extends BaseActivity {
             llComment.setVisibility(View.GONE);
             tvOrderCommit.setVisibility(View.GONE);
         }
+        if (type == 0 && order.getMoney() > 0 && TextUtils.isEmpty(order.getPay_time())) {
+            tvOrderPay.setVisibility(View.VISIBLE);
+            tvOrderPay.setText(String.format("立即支付 ¥%s", UIUtils.getMoneys(order.getMoney())));
+        }
     }
 
     @Override
@@ -95,9 +129,11 @@ public class OrderDetailActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.tv_order_commit)
-    public void onViewClicked() {
-        if (type == 0) {
+    @OnClick({R.id.tv_order_commit, R.id.tv_order_pay})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.tv_order_pay) {
+            new ExchargeStyleFragment().show(getFragmentManager(), "pay");
+        } else if (type == 0) {
             int star = (int) rtComment.getRating();
             String content = etComment.getText().toString();
             if (star == 0) {
@@ -108,7 +144,7 @@ public class OrderDetailActivity extends BaseActivity {
                 MyToast.show("请输入评价内容");
                 return;
             }
-            callBack(HttpCent.comment(order.getId(), star + "", "", content), 1001);
+            callBack(HttpCent.comment(order.getId(), star + "", UIUtils.getStringSplitValue(addPhotoAdapter.getDataList()), content), 1001);
         } else {
             callBack(HttpCent.sureOrder(order.getId()), 1001);
         }
@@ -120,6 +156,58 @@ public class OrderDetailActivity extends BaseActivity {
         if (requestCode == 1001) {
             setResult(RESULT_OK, getIntent());
             finish();
+        } else if (requestCode == 1002) {
+            PayCallBack callBack = new PayCallBack() {
+                @Override
+                public void call() {
+                    MyToast.show("支付成功！");
+                    setResult(RESULT_OK, getIntent());
+                    finish();
+                }
+
+                @Override
+                public void fail() {
+
+                }
+            };
+            if (payType.equals("alipay")) {
+                PayUtils.doAliPay(this, result.toString(), callBack);
+            } else if (payType.equals("wxpay")) {
+                PayUtils.doWXPay(this, result.toString(), callBack);
+            }
         }
+    }
+
+    /**
+     * The payment style picked in ExchargeStyleFragment: the server makes the payment of the order for it.
+     */
+    @Subscribe
+    public void onEvent(PayEvent event) {
+        payType = event.getStyle();
+        callBack(HttpCent.payOrder(order.getId() + "", payType), true, false, 1002);
+    }
+
+    @Override
+    public void onClickAdd(int position) {
+        UIUtils.startPicker(this, 9 - addPhotoAdapter.getPhotoCount(), 1001);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1001) {
+            List<String> files = new ArrayList<>();
+            for (LocalMedia localMedia : PictureSelector.obtainMultipleResult(data)) {
+                files.add(localMedia.getPath());
+            }
+            OssUtils.upLoad(this, files);
+        }
+    }
+
+    // The photos are up: their addresses join the rating.
+    @Subscribe
+    public void onEvent(UploadEvent event) {
+        addPhotoAdapter.addAllData(event.getUrl());
+        addPhotoAdapter.notifyDataSetChanged();
     }
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.drametor.gardenfreeapp.widget.MyGridView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -22,6 +24,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
   private OrderDetailActivity target;
 
   private View tvOrderCommitView;
+
+  private View tvOrderPayView;
 
   @UiThread
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target) {
@@ -43,13 +47,23 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.llComment = Utils.findRequiredViewAsType(source, R.id.ll_comment, "field 'llComment'", LinearLayout.class);
     target.rtComment = Utils.findRequiredViewAsType(source, R.id.rt_comment, "field 'rtComment'", RatingBar.class);
     target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
+    target.gvCommentPhoto = Utils.findRequiredViewAsType(source, R.id.gv_comment_photo, "field 'gvCommentPhoto'", MyGridView.class);
     view = Utils.findRequiredView(source, R.id.tv_order_commit, "field 'tvOrderCommit' and method 'onViewClicked'");
     target.tvOrderCommit = Utils.castView(view, R.id.tv_order_commit, "field 'tvOrderCommit'", TextView.class);
     tvOrderCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_order_pay, "field 'tvOrderPay' and method 'onViewClicked'");
+    target.tvOrderPay = Utils.castView(view, R.id.tv_order_pay, "field 'tvOrderPay'", TextView.class);
+    tvOrderPayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
   }
@@ -71,9 +85,13 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.llComment = null;
     target.rtComment = null;
     target.etComment = null;
+    target.gvCommentPhoto = null;
     target.tvOrderCommit = null;
+    target.tvOrderPay = null;
 
     tvOrderCommitView.setOnClickListener(null);
     tvOrderCommitView = null;
+    tvOrderPayView.setOnClickListener(null);
+    tvOrderPayView = null;
   }
 }
