@@ -1,5 +1,6 @@
 package com.drametor.gardenfreeapp.ui.adapter;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,7 +50,8 @@ public class BusinessManageAdapter extends BaseQuickAdapter<Business, BaseViewHo
             Bundle bundle = new Bundle();
             // The whole item is passed as a Parcelable under "extra" for the edit page to prefill.
             bundle.putParcelable("extra", item);
-            UIUtils.jumpToPage(AddBusinessActivity.class, bundle);
+            // For a result, so that BusinessManageActivity reloads the edited item.
+            UIUtils.jumpToPage(bundle, (Activity) mContext, AddBusinessActivity.class, 1001);
         });
     }
 }

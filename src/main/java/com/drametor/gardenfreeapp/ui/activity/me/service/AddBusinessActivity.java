@@ -107,7 +107,7 @@ public class AddBusinessActivity extends BaseActivity implements AddPhotoAdapter
                 } else {
                     // Request code 1001 ties this call to the branch in onSucess that closes the
                     // screen.
-                    callBack(HttpCent.addGoods(0, businessName, productHonor, shopId, businessHome, content), 1001);
+                    callBack(HttpCent.addGoods(id, businessName, productHonor, shopId, businessHome, content), 1001);
                 }
                 break;
         }
