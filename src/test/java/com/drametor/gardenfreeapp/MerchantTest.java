@@ -50,14 +50,15 @@ public class MerchantTest extends AppTest {
         await("the shop", () -> texts(dashboard.getWindow().getDecorView()).contains("顺心干洗 | 店铺当前状态 : 不在线"));
 
         click(dashboard.findViewById(R.id.sw_service));
-        await("the shop open", () -> "1".equals(shop.getString("set_switch")));
-        assertTrue(texts(dashboard.getWindow().getDecorView()).contains("店铺当前状态 : 在线"));
+        await("the shop open", () -> texts(dashboard.getWindow().getDecorView()).contains("店铺当前状态 : 在线"));
+        assertEquals("1", shop.getString("set_switch"));
         click(dashboard.findViewById(R.id.sw_service));
-        await("the shop closed", () -> "0".equals(shop.getString("set_switch")));
+        await("the shop closed", () -> texts(dashboard.getWindow().getDecorView()).contains("店铺当前状态 : 不在线"));
+        assertEquals("0", shop.getString("set_switch"));
 
         click(dashboard.findViewById(R.id.tv_service_auth));
-        await("the certification asked", () -> "0".equals(shop.getString("is_certified")));
-        assertEquals("您的认证申请已提交成功", toast());
+        await("the certification asked", () -> "您的认证申请已提交成功".equals(toast()));
+        assertEquals("0", shop.getString("is_certified"));
     }
 
     @Test
