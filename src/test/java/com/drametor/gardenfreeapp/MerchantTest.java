@@ -22,6 +22,7 @@ import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.service.ServiceManageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +42,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The merchant's jobs: the shop dashboard, its categories, goods, orders and data. */
 public class MerchantTest extends AppTest {
+
+    /** The answers to an earlier test's requests (its my_info saves its user) come before this test starts. */
+    @Override
+    @Before
+    public void freshDevice() throws Exception {
+        okhttp3.Dispatcher requests = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        await("earlier requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        super.freshDevice();
+    }
 
     @Test
     public void dashboardShowsTheShopOpensAndClosesItAndAsksForCertification() throws Exception {

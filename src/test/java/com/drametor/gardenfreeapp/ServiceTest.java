@@ -31,6 +31,7 @@ import com.drametor.gardenfreeapp.ui.activity.me.active.MapActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.apply.ServiceBusinessActivity;
 import com.drametor.gardenfreeapp.ui.fragment.ServiceFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The 服务 tab: service providers, a shop's page, its goods and comments, booking and my orders. */
 public class ServiceTest extends AppTest {
+
+    /** The answers to an earlier test's requests (its my_info saves its user) come before this test starts. */
+    @Override
+    @Before
+    public void freshDevice() throws Exception {
+        okhttp3.Dispatcher requests = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        await("earlier requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
+        super.freshDevice();
+    }
 
     @Test
     public void serviceTabListsShopsSortedAndOfThePickedCategory() throws Exception {
@@ -120,8 +130,8 @@ public class ServiceTest extends AppTest {
         click(page.findViewById(R.id.tv_business_like));
         await("the second like refused", () -> "您已点过赞了".equals(toast()));
         click(page.findViewById(R.id.iv_collect));
-        await("the collect", () -> server.rows("collect").stream().anyMatch(c -> c.getIntValue("userId") == me
-                && c.getIntValue("bizId") == shop.getIntValue("id")));
+        await("the collect", () -> "收藏成功".equals(toast()));
+        assertTrue(server.rows("collect").stream().anyMatch(c -> c.getIntValue("userId") == me && c.getIntValue("bizId") == shop.getIntValue("id")));
 
         click(page.findViewById(R.id.tv_goods));
         Activity goods = launch(nextStarted());
@@ -173,7 +183,8 @@ public class ServiceTest extends AppTest {
         await("the shop", () -> texts(page.getWindow().getDecorView()).contains("三号楼一层"));
 
         click(page.findViewById(R.id.iv_collect));
-        await("the collect", () -> server.rows("collect").stream().anyMatch(c -> c.getIntValue("bizId") == shop.getIntValue("id")));
+        await("the collect", () -> "收藏成功".equals(toast()));
+        assertTrue(server.rows("collect").stream().anyMatch(c -> c.getIntValue("bizId") == shop.getIntValue("id")));
         click(page.findViewById(R.id.banner_garden));
         Intent images = nextStarted();
         assertEquals(BigImagePagerActivity.class.getName(), images.getComponent().getClassName());
