@@ -46,6 +46,7 @@ final class ServiceRoutes {
             int from = Math.min(found.size(), (Math.max(req.integer("pageNumber"), 1) - 1) * size);
             return ok("", new JSONArray(new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)))));
         });
+        // is_col: the asker's collect mark; the service flags a shop has not set yet read "0" (not offered).
         server.route("app/shop/details", req -> {
             JSONObject shop = new JSONObject(new LinkedHashMap<>(row(server, "shop", req.integer("shopId"), "店铺不存在")));
             shop.put("is_col", server.collectMark(1, shop.getIntValue("id"), req.integer("userId")) == null ? 0 : 1);

@@ -22,7 +22,7 @@ import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.service.ServiceManageActivity;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,13 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The merchant's jobs: the shop dashboard, its categories, goods, orders and data. */
 public class MerchantTest extends AppTest {
 
-    /** The answers to an earlier test's requests (its my_info saves its user) come before this test starts. */
-    @Override
-    @Before
-    public void freshDevice() throws Exception {
+    /** This test's requests are sent and answered before the next test (its my_info answer saves its user). */
+    @After
+    public void settle() {
         okhttp3.Dispatcher requests = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        await("earlier requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
-        super.freshDevice();
+        await("the requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

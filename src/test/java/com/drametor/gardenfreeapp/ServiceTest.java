@@ -31,7 +31,7 @@ import com.drametor.gardenfreeapp.ui.activity.me.active.MapActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.apply.ServiceBusinessActivity;
 import com.drametor.gardenfreeapp.ui.fragment.ServiceFragment;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,13 +51,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The 服务 tab: service providers, a shop's page, its goods and comments, booking and my orders. */
 public class ServiceTest extends AppTest {
 
-    /** The answers to an earlier test's requests (its my_info saves its user) come before this test starts. */
-    @Override
-    @Before
-    public void freshDevice() throws Exception {
+    /** This test's requests are sent and answered before the next test (its my_info answer saves its user). */
+    @After
+    public void settle() {
         okhttp3.Dispatcher requests = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        await("earlier requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0);
-        super.freshDevice();
+        await("the requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

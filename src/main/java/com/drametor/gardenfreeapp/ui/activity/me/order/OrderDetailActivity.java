@@ -13,26 +13,25 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.drametor.gardenfreeapp.event.PayEvent;
-import com.drametor.gardenfreeapp.event.UploadEvent;
-import com.drametor.gardenfreeapp.pay.PayCallBack;
-import com.drametor.gardenfreeapp.pay.PayUtils;
-import com.drametor.gardenfreeapp.ui.adapter.AddPhotoAdapter;
-import com.drametor.gardenfreeapp.ui.fragment.dialog.ExchargeStyleFragment;
-import com.drametor.gardenfreeapp.utils.OssUtils;
-import com.drametor.gardenfreeapp.utils.UIUtils;
-import com.drametor.gardenfreeapp.widget.MyGridView;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.base.BaseActivity;
 import com.drametor.gardenfreeapp.config.OrderConfig;
 import com.drametor.gardenfreeapp.entity.order.Order;
+import com.drametor.gardenfreeapp.event.PayEvent;
+import com.drametor.gardenfreeapp.event.UploadEvent;
 import com.drametor.gardenfreeapp.network.HttpCent;
+import com.drametor.gardenfreeapp.pay.PayCallBack;
+import com.drametor.gardenfreeapp.pay.PayUtils;
+import com.drametor.gardenfreeapp.ui.adapter.AddPhotoAdapter;
+import com.drametor.gardenfreeapp.ui.fragment.dialog.ExchargeStyleFragment;
 import com.drametor.gardenfreeapp.utils.GlideUtils;
+import com.drametor.gardenfreeapp.utils.OssUtils;
 import com.drametor.gardenfreeapp.utils.TimeUtils;
+import com.drametor.gardenfreeapp.utils.UIUtils;
+import com.drametor.gardenfreeapp.widget.MyGridView;
 import com.drametor.gardenfreeapp.widget.MyToast;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -9,13 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.drametor.gardenfreeapp.widget.MyGridView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drametor.gardenfreeapp.R;
+import com.drametor.gardenfreeapp.widget.MyGridView;
 
 /**
  * Binds OrderDetailActivity's order views, rating form and action button.
