@@ -236,6 +236,7 @@ public class AccountTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = meTab(main).getView();
         await("the user to show", () -> texts(page).contains("游客"));
+        awaitRequests();
         click(page, R.id.tv_news_manage);
         assertEquals("只有园区管理员才能使用", toast());
         click(page, R.id.tv_service_manage);

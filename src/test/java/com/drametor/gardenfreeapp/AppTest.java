@@ -53,10 +53,18 @@ public abstract class AppTest {
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
-    /** A test's requests are answered before the next test starts (an answer that comes later, to a test that
-     * has ended, would be handed to the next one). */
+    /** A test's requests are answered and its timers stopped before the next test starts (what comes later, to
+     * a test that has ended, would be handed to the next one). */
     @After
-    public void answerRequests() {
+    public void endTest() {
+        awaitRequests();
+        // Timers that the screens left running (the SMS code's countdown) end with the test.
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+    }
+
+    /** Lets the main looper run until every request sent so far is answered and its answer handled. */
+    protected static void awaitRequests() {
         okhttp3.Dispatcher requests = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         await("the requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle());
