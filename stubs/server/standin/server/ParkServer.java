@@ -296,12 +296,19 @@ public class ParkServer {
                 && (req.integer("siteId") == 0 || same(req, "siteId", row, "site_id")))));
         route("app/need/need_list", req -> ok("", page(req, "need", row -> same(req, "userId", row, "user_id")
                 && holds(req, "key", row, "need_title"))));
+        // Lists without user_id are the public ones: listed rows only (state 0); deleted rows (is_del 1) never show.
         route("app/land/place_list", req -> ok("", page(req, "place", row -> same(req, "user_id", row, "user_id")
                 && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
-                && holds(req, "key", row, "place_name") && (req.integer("type") == 0 || same(req, "type", row, "type")))));
+                && holds(req, "key", row, "place_name") && (req.integer("type") == 0 || same(req, "type", row, "type"))
+                && same(req, "site_type", row, "site_type") && same(req, "area", row, "area")
+                && same(req, "site_decorate", row, "site_decorate") && within(req, "price", row, "unit_price")
+                && within(req, "area", row, "areas") && listed(req, row))));
         route("app/land/land_list", req -> ok("", page(req, "land", row -> same(req, "user_id", row, "user_id")
                 && same(req, "city", row, "city") && same(req, "sell_type", row, "sell_type")
-                && holds(req, "key", row, "land_name"))));
+                && holds(req, "key", row, "land_name")
+                && holds(req, "site_type", row, "industry_name") && same(req, "area", row, "area")
+                && same(req, "certificate", row, "certificate") && same(req, "ownership", row, "ownership")
+                && within(req, "price", row, "price") && within(req, "area", row, "areas") && listed(req, row))));
         route("app/shop/shop_list", req -> ok("", page(req, "shop", row -> same(req, "type", row, "type_id"))));
         // collect type: 1 shop, 2 demand, 3 place, 4 activity, 5 land; answers the new state (1 collected, 0 not).
         route("app/collect/collect", req -> {
@@ -400,6 +407,20 @@ public class ParkServer {
     static boolean holds(Req req, String param, JSONObject row, String field) {
         String text = row.getString(field);
         return req.get(param).isEmpty() || (text != null && text.contains(req.get(param)));
+    }
+
+    /** The params prefix1 and prefix2 bound the row's number field (an empty one leaves that side open). */
+    static boolean within(Req req, String prefix, JSONObject row, String field) {
+        double value = row.getDoubleValue(field);
+        return (req.get(prefix + "1").isEmpty() || value >= Double.parseDouble(req.get(prefix + "1")))
+                && (req.get(prefix + "2").isEmpty() || value <= Double.parseDouble(req.get(prefix + "2")));
+    }
+
+    /** A place or land row that a list shows: not deleted; listed (state 0) unless its owner asks; recommended
+     * (is_reco 1) when is_reco "1" is asked. */
+    static boolean listed(Req req, JSONObject row) {
+        return row.getIntValue("is_del") == 0 && (!req.get("user_id").isEmpty() || row.getIntValue("state") == 0)
+                && (!req.get("is_reco").equals("1") || row.getIntValue("is_reco") == 1);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

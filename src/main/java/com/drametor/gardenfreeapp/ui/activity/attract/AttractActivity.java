@@ -18,7 +18,6 @@ import com.drametor.gardenfreeapp.base.BaseActivity;
 import com.drametor.gardenfreeapp.entity.city.Area;
 import com.drametor.gardenfreeapp.entity.config.ConfigBean;
 import com.drametor.gardenfreeapp.entity.place.Place;
-import com.drametor.gardenfreeapp.entity.sort.DecorationBean;
 import com.drametor.gardenfreeapp.entity.sort.HouseSortBean;
 import com.drametor.gardenfreeapp.entity.sort.MoreEntity;
 import com.drametor.gardenfreeapp.manage.AuthManager;
@@ -319,17 +318,17 @@ public class AttractActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void loadMore(MoreEntity entity) {
+    public void loadMore(MoreEntity entity, List<ConfigBean> decorations) {
         moreEntity = entity;
 
         // If several items are checked, the last checked one wins. If none is checked, the
         // previous value stays.
-        for (DecorationBean bean : entity.getDecoration()) {
+        for (ConfigBean bean : decorations) {
             if (bean.isCheck()) {
                 decoration = bean.getName();
             }
         }
-        for (HouseSortBean bean : entity.getArea()) {
+        for (HouseSortBean bean : isHouse ? entity.getHousearea() : entity.getArea()) {
             if (bean.isCheck()) {
                 minArea = bean.getMin();
                 maxArea = bean.getMax();

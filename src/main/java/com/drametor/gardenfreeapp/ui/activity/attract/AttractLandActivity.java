@@ -69,7 +69,7 @@ public class AttractLandActivity extends BaseActivity implements SwipeRefreshLay
     private boolean land = true;
     private String city, site_type = "";
     private List<Area> cityBeanList = new ArrayList<>();
-    private String certificate = "";
+    private String certificate = "", ownership = "";
     List<HouseSortBean> sortPriceList = new ArrayList<>();
     LandAdapter landAdapter;
     private MoreEntity moreEntity = AuthManager.getSort().getMore();
@@ -210,7 +210,7 @@ public class AttractLandActivity extends BaseActivity implements SwipeRefreshLay
     private void getAttract() {
         // Every filter change resets pageNumber to 1 before calling here, so a filtered result
         // always replaces the list instead of appending to it.
-        callBack(HttpCent.getPlace(pageNumber, "", sell_type, city, area, minPrice, maxPrice, minArea, maxArea, "", site_type, certificate, 0, land), 1001);
+        callBack(HttpCent.getPlace(pageNumber, site_type, sell_type, city, area, minPrice, maxPrice, minArea, maxArea, "", ownership, certificate, 0, land), 1001);
     }
 
 
@@ -282,6 +282,11 @@ public class AttractLandActivity extends BaseActivity implements SwipeRefreshLay
         for (ConfigBean bean : moreEntities.getCertificate()) {
             if (bean.isCheck()) {
                 this.certificate = bean.getName();
+            }
+        }
+        for (ConfigBean bean : moreEntities.getOwnership()) {
+            if (bean.isCheck()) {
+                this.ownership = bean.getName();
             }
         }
         for (HouseSortBean bean : moreEntities.getMuarea()) {

@@ -100,9 +100,9 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
         RefreshUtils.initList(lvHistory);
         adapter = new PlaceAdapter();
         lvSearch.setAdapter(adapter);
-        // Load-more is attached to the first PlaceAdapter only; adapters created later in more()
-        // are not given this listener here.
-        adapter.setOnLoadMoreListener(this, lvHistory);
+        // Load-more is attached to this first PlaceAdapter here and to each adapter that more()
+        // creates later.
+        adapter.setOnLoadMoreListener(this, lvSearch);
 
         popupHouse = new PopupHouse(this);
         popupHouse.setMyClickListener(this);
@@ -157,7 +157,7 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
         // Tapping a history entry reruns the search from page 1 with that stored keyword.
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
             pageNumber = 1;
-            keyword = histories.get(position).getKeyword();
+            keyword = searchAdapter.getItem(position).getKeyword();
             getSearch();
 
         });
@@ -205,9 +205,11 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
         if (land) {
             landAdapter = new LandAdapter();
             lvSearch.setAdapter(landAdapter);
+            landAdapter.setOnLoadMoreListener(this, lvSearch);
         } else {
             adapter = new PlaceAdapter();
             lvSearch.setAdapter(adapter);
+            adapter.setOnLoadMoreListener(this, lvSearch);
         }
     }
 

@@ -135,12 +135,13 @@ public class CityActivity extends BaseActivity implements MySlider.OnItemSelectL
     }
 
     /**
-     * Orders by first letter, "@" first and "#" last. The check on o1 comes first, so two "#"
-     * entries compare as -1 both ways.
+     * Orders by first letter, "@" first and "#" last; entries of the same letter compare as 0.
      */
     public class PinyinComparator implements Comparator<CityBean> {
         public int compare(CityBean o1, CityBean o2) {
-            if (o1.getLetter().equals("@")
+            if (o1.getLetter().equals(o2.getLetter())) {
+                return 0;
+            } else if (o1.getLetter().equals("@")
                     || o2.getLetter().equals("#")) {
                 return -1;
             } else if (o1.getLetter().equals("#")

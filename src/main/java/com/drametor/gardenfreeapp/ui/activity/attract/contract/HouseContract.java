@@ -22,7 +22,7 @@ public interface HouseContract {
 
         void loadType(ConfigBean bean, List<ConfigBean> list);
 
-        void loadMore(MoreEntity entity);
+        void loadMore(MoreEntity entity, List<ConfigBean> decorations);
     }
 
     interface Presenter {

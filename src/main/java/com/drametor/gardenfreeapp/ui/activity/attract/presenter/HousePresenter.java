@@ -242,9 +242,9 @@ public class HousePresenter implements HouseContract.Presenter {
             decorationAdapter.setNewData(houseTypeList);
         });
         // Confirm passes entity as it is, with area checks made in place. Decoration choices live
-        // on the config list, not on entity.
+        // on the config list, not on entity, so that list is passed with it.
         sureSort.setOnClickListener(v -> {
-            mRootView.loadMore(entity);
+            mRootView.loadMore(entity, list);
             popWinDownUtil.hide();
             // dismiss() may run twice, once here and again through the dismiss listener fired by
             // hide().
@@ -303,7 +303,7 @@ public class HousePresenter implements HouseContract.Presenter {
             areaAdapter.setNewData(AuthManager.getSort().getMore().getArea());
         });
         sureSort.setOnClickListener(v -> {
-            mRootView.loadMore(entity);
+            mRootView.loadMore(entity, new ArrayList<>());
             popWinDownUtil.hide();
             mRootView.dismiss();
         });
