@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drametor.gardenfreeapp.entity.place.Land;
+import com.drametor.gardenfreeapp.entity.place.Place;
 import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,10 +75,10 @@ public class AttractTest extends AppTest {
             assertTrue(texts(main.findViewById(R.id.lv_rent)).contains(need.getString("need_title")));
         }
         ((TabLayout) main.findViewById(R.id.tab_type)).getTabAt(1).select();
-        await("the city's factories", () -> names(recommend).equals("甲市厂房"));
+        awaitNames(recommend, "甲市厂房");
         main.findViewById(R.id.rb_rent).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        await("the city's land", () -> names(recommend).equals("甲市工业用地"));
+        awaitNames(recommend, "甲市工业用地");
 
         main.findViewById(R.id.ll_buy_factory).performClick();
         Intent factories = nextStarted();
@@ -89,7 +93,80 @@ public class AttractTest extends AppTest {
         assertEquals(office, banner.getIntExtra("id", 0));
     }
 
+    @Test
+    public void officeListFiltersByAreaTypePriceAndMore() throws Exception {
+        String city = "招商丙市";
+        server.add("area", row("city", city, "area_name", "高新区"));
+        server.add("area", row("city", city, "area_name", "天府新区"));
+        server.add("site_type", row("type", 1, "name", "甲级写字楼"));
+        server.add("site_type", row("type", 1, "name", "联合办公"));
+        office(city, "丙A", "高新区", "甲级写字楼", 4000, 150, "精装修");
+        office(city, "丙B", "天府新区", "甲级写字楼", 9000, 150, "精装修");
+        office(city, "丙C", "高新区", "甲级写字楼", 8000, 150, "毛坯");
+        office(city, "丙D", "高新区", "甲级写字楼", 9000, 150, "精装修");
+        office(city, "丙E", "高新区", "联合办公", 9000, 150, "精装修");
+        office(city, "丙F", "高新区", "甲级写字楼", 7000, 400, "精装修");
+        server.add("place", row("place_name", "丙厂房", "city", city, "type", 2, "sell_type", "租"));
+        server.add("place", row("place_name", "丙售写字楼", "city", city, "type", 1, "sell_type", "卖"));
+        MainActivity main = mainAs(0, city);
+        main.findViewById(R.id.ll_rent_write).performClick();
+        Activity offices = launch(nextStarted());
+        RecyclerView list = offices.findViewById(R.id.lv_attract);
+        awaitNames(list, "丙A | 丙B | 丙C | 丙D | 丙E | 丙F");
+
+        offices.findViewById(R.id.ll_arae).performClick();
+        click(latestPopup(), "高新区");
+        awaitNames(list, "丙A | 丙C | 丙D | 丙E | 丙F");
+        assertEquals("高新区", ((TextView) offices.findViewById(R.id.tv_arae_name)).getText().toString());
+        offices.findViewById(R.id.ll_product).performClick();
+        click(latestPopup(), "甲级写字楼");
+        awaitNames(list, "丙A | 丙C | 丙D | 丙F");
+        offices.findViewById(R.id.ll_price).performClick();
+        click(latestPopup(), "5000-10000元");
+        awaitNames(list, "丙C | 丙D | 丙F");
+        offices.findViewById(R.id.ll_more).performClick();
+        View more = latestPopup();
+        child(more.findViewById(R.id.lv_area), "100-300㎡").performClick();
+        child(more.findViewById(R.id.lv_decoration), "精装修").performClick();
+        click(more, "确定");
+        awaitNames(list, "丙D");
+    }
+
+    @Test
+    public void landListFiltersByIndustryAndMore() throws Exception {
+        String city = "招商丁市";
+        land(city, "丁一", "电子信息", "国有", "已办证");
+        land(city, "丁二", "生物医药", "国有", "已办证");
+        land(city, "丁三", "电子信息", "集体", "已办证");
+        land(city, "丁四", "电子信息", "国有", "未办证");
+        MainActivity main = mainAs(0, city);
+        main.findViewById(R.id.ll_rent_soil).performClick();
+        Activity lands = launch(nextStarted());
+        RecyclerView list = lands.findViewById(R.id.lv_attract);
+        awaitNames(list, "丁一 | 丁二 | 丁三 | 丁四");
+
+        lands.findViewById(R.id.ll_product).performClick();
+        click(latestPopup(), "电子信息");
+        awaitNames(list, "丁一 | 丁三 | 丁四");
+        lands.findViewById(R.id.ll_more).performClick();
+        View more = latestPopup();
+        child(more.findViewById(R.id.lv_area), "国有").performClick();
+        child(more.findViewById(R.id.lv_decoration), "已办证").performClick();
+        click(more, "确定");
+        awaitNames(list, "丁一");
+    }
+
     // --- helpers ---
+
+    private static void office(String city, String name, String area, String siteType, double price, double areas, String decorate) {
+        server.add("place", row("place_name", name, "city", city, "area", area, "site_type", siteType, "unit_price", price,
+                "areas", areas, "site_decorate", decorate, "type", 1, "sell_type", "租"));
+    }
+
+    private static void land(String city, String name, String industry, String ownership, String certificate) {
+        server.add("land", row("land_name", name, "city", city, "industry_name", industry, "ownership", ownership,
+                "certificate", certificate, "sell_type", "租"));
+    }
 
     private static JSONObject row(Object... keysAndValues) {
         JSONObject row = new JSONObject();
@@ -108,6 +185,12 @@ public class AttractTest extends AppTest {
 
     /** The app started by a logged-in user of that identity, on its 招商 tab. */
     private static MainActivity mainAs(int identity) throws Exception {
+        return mainAs(identity, "");
+    }
+
+    /** The same, where the device was located in the city. */
+    private static MainActivity mainAs(int identity, String city) throws Exception {
+        SPUtils.getInstance().put("city", city);
         login(identity);
         SPUtils.getInstance().put("isFrist", true);
         Robolectric.buildActivity(WelcomeActivity.class).setup();
@@ -117,32 +200,44 @@ public class AttractTest extends AppTest {
         return main;
     }
 
-    /** The names that a list of places or land shows, joined by " | ". */
+    /** The names of the places or land that a list holds (as it shows them when scrolled), joined by " | ". */
     private static String names(RecyclerView list) {
         StringBuilder names = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.append(i > 0 ? " | " : "").append(((TextView) list.getChildAt(i).findViewById(R.id.tv_place_name)).getText());
+        for (Object item : list.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            names.append(names.length() > 0 ? " | " : "").append(item instanceof Place ? ((Place) item).getPlace_name() : ((Land) item).getLand_name());
         }
         return names.toString();
     }
 
-    /** The child of a list that shows the text. */
-    private static View child(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
+    /** Waits until the list shows those names. */
+    private static void awaitNames(RecyclerView list, String expected) {
+        try {
+            await(expected, () -> names(list).equals(expected));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, names(list));
+            throw timedOut;
         }
-        throw new AssertionError("no " + text + " in " + texts(list));
     }
 
-    /** Clicks the view under root that shows exactly the text. */
+    /** The child of a list that shows the text, waited for. */
+    private static View child(ViewGroup list, String text) {
+        View[] child = new View[1];
+        await(text + " in " + list, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    child[0] = list.getChildAt(i);
+                }
+            }
+            return child[0] != null;
+        });
+        return child[0];
+    }
+
+    /** Clicks the view under root that shows exactly the text, waited for. */
     private static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        view.performClick();
+        View[] view = new View[1];
+        await(text + " in " + root, () -> (view[0] = find(root, text)) != null);
+        view[0].performClick();
         await("the click to be handled", () -> true);
     }
 
