@@ -156,7 +156,66 @@ public class AttractTest extends AppTest {
         awaitNames(list, "丁一");
     }
 
+    @Test
+    public void searchFindsEachTypeByKeywordPageByPage() throws Exception {
+        String city = "招商戊市";
+        server.add("place", row("place_name", "戊市写字楼", "city", city, "type", 1, "sell_type", "租"));
+        server.add("place", row("place_name", "戊市厂房", "city", city, "type", 2, "sell_type", "租"));
+        for (int i = 1; i <= 12; i++) {
+            server.add("land", row("land_name", "戊市地块" + i, "city", city, "sell_type", "卖"));
+        }
+        MainActivity main = mainAs(0, city);
+        main.findViewById(R.id.head_tv_search).performClick();
+        Activity search = launch(nextStarted());
+        RecyclerView results = search.findViewById(R.id.lv_search);
+
+        search(search, "戊市");
+        awaitNames(results, "戊市写字楼");
+        search.findViewById(R.id.tv_search_type).performClick();
+        click(latestPopup(), "土地");
+        search(search, "戊市");
+        awaitNames(results, "戊市地块1 | 戊市地块2 | 戊市地块3 | 戊市地块4 | 戊市地块5 | 戊市地块6 | 戊市地块7 | 戊市地块8 | 戊市地块9 | 戊市地块10");
+        results.scrollToPosition(9);
+        awaitNames(results, "戊市地块1 | 戊市地块2 | 戊市地块3 | 戊市地块4 | 戊市地块5 | 戊市地块6 | 戊市地块7 | 戊市地块8 | 戊市地块9 | 戊市地块10 | 戊市地块11 | 戊市地块12");
+    }
+
+    @Test
+    public void searchKeepsTheKeywordsThatFoundListings() throws Exception {
+        String city = "招商己市";
+        server.add("place", row("place_name", "己市写字楼", "city", city, "type", 1, "sell_type", "租"));
+        server.add("place", row("place_name", "己市研发楼", "city", city, "type", 1, "sell_type", "租"));
+        MainActivity main = mainAs(0, city);
+        main.findViewById(R.id.head_tv_search).performClick();
+        Activity search = launch(nextStarted());
+        RecyclerView results = search.findViewById(R.id.lv_search);
+        RecyclerView history = search.findViewById(R.id.lv_history);
+
+        search(search, "");
+        assertEquals("an empty keyword searches nothing", "", names(results));
+        search(search, "没有这个");
+        search(search, "写字楼");
+        awaitNames(results, "己市写字楼");
+        assertEquals("写字楼", texts(history));
+
+        search.findViewById(R.id.iv_clear_history).performClick();
+        await("the history to clear", () -> texts(history).isEmpty());
+        search(search, "研发楼");
+        awaitNames(results, "己市研发楼");
+        search(search, "己市");
+        awaitNames(results, "己市写字楼 | 己市研发楼");
+        child(history, "研发楼").performClick();
+        awaitNames(results, "己市研发楼");
+    }
+
     // --- helpers ---
+
+    /** Types the keyword into the search box and presses enter. */
+    private static void search(Activity screen, String keyword) {
+        EditText field = screen.findViewById(R.id.et_content);
+        field.setText(keyword);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await("the search", () -> true);
+    }
 
     private static void office(String city, String name, String area, String siteType, double price, double areas, String decorate) {
         server.add("place", row("place_name", name, "city", city, "area", area, "site_type", siteType, "unit_price", price,
