@@ -3,6 +3,7 @@ package com.drametor.gardenfreeapp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drametor.gardenfreeapp.entity.city.CityBean;
 import com.drametor.gardenfreeapp.entity.place.Land;
 import com.drametor.gardenfreeapp.entity.place.Place;
 import com.drametor.gardenfreeapp.entity.user.Auth;
@@ -29,6 +32,11 @@ import com.drametor.gardenfreeapp.ui.activity.attract.AttractPlaceActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractSearchActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractSoilActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.CityActivity;
+import com.drametor.gardenfreeapp.ui.activity.attract.ReportActivity;
+import com.drametor.gardenfreeapp.ui.activity.home.AddComanyPlaceActivity;
+import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
+import com.drametor.gardenfreeapp.ui.activity.me.apply.ApplyActivity;
+import com.drametor.gardenfreeapp.ui.activity.me.place.AddPlaceActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
@@ -37,10 +45,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
+import standin.objectstore.ObjectStore;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,7 +223,198 @@ public class AttractTest extends AppTest {
         awaitNames(results, "己市研发楼");
     }
 
+    @Test
+    public void placeDetailShowsItsFieldsAndIsCollectedContactedMappedAndShared() throws Exception {
+        String city = "招商庚市";
+        int owner = server.add("user", row("phone", "13812345678", "name", "李经理", "img", "")).getIntValue("id");
+        int id = server.add("place", row("place_name", "庚市科技大厦", "city", city, "type", 1, "is_reco", 1, "sell_type", "租",
+                "unit_price", 50, "unit", "元/㎡/月", "areas", 300, "area", "高新区", "loc_address", "天府大道100号",
+                "site_type", "甲级写字楼", "floor", "3", "garden", "已环评", "in_claim", "科技企业", "place_img", "a.png,b.png",
+                "latitude", 30.5, "longitude", 104.06, "user_id", owner)).getIntValue("id");
+        MainActivity main = mainAs(0, city);
+        int user = AuthManager.getAuth().getId();
+        child(main.findViewById(R.id.lv_recommend), "庚市科技大厦").findViewById(R.id.ll_place).performClick();
+        Activity detail = launch(nextStarted());
+        View screen = detail.getWindow().getDecorView();
+        await("the place", () -> texts(screen).contains("庚市科技大厦"));
+        assertTrue(texts(screen), texts(screen).contains("50元/㎡/月 | 300m² | 高新区"));
+        assertTrue(texts(screen), texts(screen).contains("天府大道100号"));
+        assertTrue(texts(screen), texts(detail.findViewById(R.id.lv_place_base)).contains("场地类型： | 甲级写字楼"));
+        assertTrue(texts(screen), texts(detail.findViewById(R.id.lv_place_base)).contains("第3层"));
+        assertTrue(texts(screen), texts(detail.findViewById(R.id.lv_place_other)).contains("园区环评： | 已环评"));
+        assertEquals(R.mipmap.ic_collect_pre, collectIcon(detail));
+
+        detail.findViewById(R.id.tv_collect).performClick();
+        await("the collect mark", () -> collected(3, id, user) && collectIcon(detail) == R.mipmap.ic_collect);
+        detail.findViewById(R.id.tv_collect).performClick();
+        await("the collect mark to go", () -> !collected(3, id, user) && collectIcon(detail) == R.mipmap.ic_collect_pre);
+
+        detail.findViewById(R.id.tv_contact_house).performClick();
+        await("the contact", () -> ShadowDialog.getLatestDialog() != null && texts(latestDialog()).contains("李经理 | 13812345678"));
+        detail.findViewById(R.id.rl_address).performClick();
+        Intent map = nextStarted();
+        assertEquals("庚市科技大厦", map.getStringExtra("extra"));
+        assertEquals(30.5, map.getDoubleExtra("lat", 0), 0);
+        ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.banner_garden)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(Arrays.asList("a.png", "b.png"), nextStarted().getStringArrayListExtra("imgurls"));
+        detail.findViewById(R.id.tv_share).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.ll_wx).performClick();
+        assertFalse(share.isShowing());
+    }
+
+    @Test
+    public void landDetailShowsItsOwnUsersMarkAndAsksAGuestToLogIn() throws Exception {
+        int id = server.add("land", row("land_name", "辛市工业用地", "price", 0, "areas", 50, "industry_name", "智能制造",
+                "ownership", "国有", "certificate", "已办证")).getIntValue("id");
+        login(0);
+        Activity first = soil(id);
+        first.findViewById(R.id.tv_collect).performClick();
+        await("the first user's mark", () -> collectIcon(first) == R.mipmap.ic_collect);
+        Activity again = soil(id);
+        assertEquals(R.mipmap.ic_collect, collectIcon(again));
+        assertTrue(texts(again.getWindow().getDecorView()), texts(again.getWindow().getDecorView()).contains("面议 | 50亩"));
+
+        int other = login(0);
+        assertEquals("another user has not collected it", R.mipmap.ic_collect_pre, collectIcon(soil(id)));
+
+        AuthManager.clear();
+        Activity guest = soil(id);
+        guest.findViewById(R.id.tv_collect).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        guest.findViewById(R.id.tv_contact_soil).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(collected(5, id, 0) || collected(5, id, other));
+    }
+
+    @Test
+    public void cityChoiceGroupsCitiesByLetterAndReturnsTheChosenOne() throws Exception {
+        SPUtils.getInstance().put("city", "成都市");
+        server.add("city", row("city_name", "2号新城", "pinyin", "2haoxincheng"));
+        server.add("city", row("city_name", "重庆市", "pinyin", "chongqing"));
+        server.add("city", row("city_name", "1号新城", "pinyin", "1haoxincheng"));
+        server.add("city", row("city_name", "北京市", "pinyin", "beijing"));
+        server.add("city", row("city_name", "成都市", "pinyin", "chengdu"));
+        Activity screen = Robolectric.buildActivity(CityActivity.class, new Intent()).setup().get();
+        ListView list = screen.findViewById(R.id.lv_city);
+        await("the cities", () -> list.getAdapter().getCount() == server.rows("city").size());
+        String shown = texts(list);
+        assertTrue(shown, shown.startsWith("B | 北京市 | C | 重庆市 | 成都市"));
+        assertTrue(shown, shown.endsWith("# | 2号新城 | 1号新城"));
+
+        ((CityActivity) screen).onItemSelect(2, "C");
+        assertEquals(1, list.getSelectedItemPosition() == ListView.INVALID_POSITION ? list.getFirstVisiblePosition() : list.getSelectedItemPosition());
+        screen.findViewById(R.id.tv_now_city).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("成都市", ((CityBean) shadowOf(screen).getResultIntent().getParcelableExtra("extra")).getCity_name());
+    }
+
+    @Test
+    public void reportSendsTheReasonsTextAndPhotos() throws Exception {
+        int user = login(0);
+        File picture = new File(Environment.getExternalStorageDirectory(), "report.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 9, 9};
+        Files.write(picture.toPath(), bytes);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class).putExtra("type", 2).putExtra("id", 7);
+        Activity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+
+        child(report.findViewById(R.id.lv_report), "虚构信息").performClick();
+        child(report.findViewById(R.id.lv_report), "其它原因").performClick();
+        ((EditText) report.findViewById(R.id.et_report_content)).setText("电话打不通");
+        GridView photos = report.findViewById(R.id.gv_pic);
+        await("the add cell", () -> photos.getChildCount() > 0);
+        photos.getChildAt(0).findViewById(R.id.img_photo).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+        Activity picker = launch(pick.intent);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        await("the picture to show", () -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        click(picker.getWindow().getDecorView(), "完成(1/9)");
+        shadowOf(report).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await("the uploaded photo", () -> photos.getAdapter().getCount() == 2);
+
+        report.findViewById(R.id.tv_commit).performClick();
+        await("the report", () -> report.isFinishing());
+        JSONObject sent = server.rows("report").get(server.rows("report").size() - 1);
+        assertEquals("虚构信息,其它原因", sent.getString("title"));
+        assertEquals("电话打不通", sent.getString("describe"));
+        assertEquals(2, sent.getIntValue("type"));
+        assertEquals(7, sent.getIntValue("biz_id"));
+        assertEquals(user, sent.getIntValue("user_id"));
+        assertArrayEquals(bytes, ObjectStore.get(new URL(sent.getString("img")).getPath()));
+    }
+
+    @Test
+    public void reportHotlineDialsTheNumber() throws Exception {
+        login(0);
+        Activity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        click(report.getWindow().getDecorView(), "投诉热线");
+        assertTrue(texts(latestDialog()).contains("000-00000000"));
+        click(latestDialog(), "拨号");
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:000-00000000", dial.getData().toString());
+    }
+
+    @Test
+    public void publishingAListingNeedsALoginAndAParkStaffRole() throws Exception {
+        MainActivity ordinary = mainAs(0);
+        TabLayout tabs = ordinary.findViewById(R.id.tab_attract_type);
+        ordinary.findViewById(R.id.tv_publish_house).performClick();
+        assertEquals(AddComanyPlaceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tabs.getTabAt(1).select();
+        ordinary.findViewById(R.id.tv_publish_house).performClick();
+        assertTrue(texts(latestDialog()).contains("园区工作人员可发布，请先身份认证"));
+        click(latestDialog(), "去认证");
+        assertEquals(ApplyActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        AuthManager.clear();
+        ordinary.findViewById(R.id.tv_publish_house).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        MainActivity staff = mainAs(2);
+        ((TabLayout) staff.findViewById(R.id.tab_attract_type)).getTabAt(1).select();
+        staff.findViewById(R.id.tv_publish_house).performClick();
+        click(latestPopup(), "发布场地");
+        assertEquals(AddPlaceActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     // --- helpers ---
+
+    /** The land detail screen of that id, loaded. */
+    private static Activity soil(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttractSoilActivity.class).putExtra("id", id);
+        Activity screen = Robolectric.buildActivity(AttractSoilActivity.class, intent).setup().get();
+        await("the land", () -> texts(screen.getWindow().getDecorView()).contains("辛市工业用地"));
+        return screen;
+    }
+
+    private static boolean collected(int type, int id, int user) {
+        for (JSONObject mark : server.rows("collect")) {
+            if (mark.getIntValue("type") == type && mark.getIntValue("bizId") == id && mark.getIntValue("userId") == user) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The icon that the collect button shows. */
+    private static int collectIcon(Activity screen) {
+        return shadowOf(((TextView) screen.findViewById(R.id.tv_collect)).getCompoundDrawables()[1]).getCreatedFromResId();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** Types the keyword into the search box and presses enter. */
     private static void search(Activity screen, String keyword) {
