@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
+import com.drametor.gardenfreeapp.ui.fragment.AttractFragment;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractLandActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractPlaceActivity;
@@ -39,6 +41,7 @@ import com.drametor.gardenfreeapp.ui.activity.me.apply.ApplyActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.place.AddPlaceActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +66,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** The 招商 tab: its listings of offices, factories and land, their filters, search, details, city choice and report. */
 public class AttractTest extends AppTest {
 
+    /** ButterKnife takes clicks again only once the main looper has run after the last one. */
+    @After
+    public void letTheLastClickEnd() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void attractTabShowsTheChosenCitysListingsAndOpensTheLists() throws Exception {
         String city = "招商甲市";
@@ -75,8 +84,9 @@ public class AttractTest extends AppTest {
         server.add("need", row("need_title", "甲市求租厂房", "need_desc", "五百平米"));
         server.add("banner", row("type", 1, "img", "banner.png", "link_type", 3, "biz_id", office));
         MainActivity main = mainAs(0);
+        View mainTab = attract(main);
 
-        main.findViewById(R.id.tv_city).performClick();
+        mainTab.findViewById(R.id.tv_city).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         Activity cities = launch(pick.intent);
         ListView list = cities.findViewById(R.id.lv_city);
@@ -85,25 +95,25 @@ public class AttractTest extends AppTest {
         click(latestDialog(), "切换");
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
 
-        RecyclerView recommend = main.findViewById(R.id.lv_recommend);
-        await("the city's offices", () -> names(recommend).equals("甲市写字楼") && texts(main.findViewById(R.id.lv_garden)).contains("甲市软件园"));
+        RecyclerView recommend = mainTab.findViewById(R.id.lv_recommend);
+        await("the city's offices", () -> names(recommend).equals("甲市写字楼") && texts(mainTab.findViewById(R.id.lv_garden)).contains("甲市软件园"));
         for (JSONObject need : server.rows("need").subList(0, Math.min(3, server.rows("need").size()))) {
-            assertTrue(texts(main.findViewById(R.id.lv_rent)).contains(need.getString("need_title")));
+            assertTrue(texts(mainTab.findViewById(R.id.lv_rent)).contains(need.getString("need_title")));
         }
-        ((TabLayout) main.findViewById(R.id.tab_type)).getTabAt(1).select();
+        ((TabLayout) mainTab.findViewById(R.id.tab_type)).getTabAt(1).select();
         awaitNames(recommend, "甲市厂房");
-        main.findViewById(R.id.rb_rent).performClick();
+        mainTab.findViewById(R.id.rb_rent).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         awaitNames(recommend, "甲市工业用地");
 
-        main.findViewById(R.id.ll_buy_factory).performClick();
+        mainTab.findViewById(R.id.ll_buy_factory).performClick();
         Intent factories = nextStarted();
         assertEquals(AttractActivity.class.getName(), factories.getComponent().getClassName());
         assertEquals(5, factories.getIntExtra("type", 0));
         assertEquals(city, factories.getStringExtra("city"));
-        main.findViewById(R.id.ll_rent_soil).performClick();
+        mainTab.findViewById(R.id.ll_rent_soil).performClick();
         assertEquals(AttractLandActivity.class.getName(), nextStarted().getComponent().getClassName());
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner_header)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) mainTab.findViewById(R.id.banner_header)).getChildAt(0)).getChildAt(0).performClick();
         Intent banner = nextStarted();
         assertEquals(AttractPlaceActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals(office, banner.getIntExtra("id", 0));
@@ -125,7 +135,8 @@ public class AttractTest extends AppTest {
         server.add("place", row("place_name", "丙厂房", "city", city, "type", 2, "sell_type", "租"));
         server.add("place", row("place_name", "丙售写字楼", "city", city, "type", 1, "sell_type", "卖"));
         MainActivity main = mainAs(0, city);
-        main.findViewById(R.id.ll_rent_write).performClick();
+        View mainTab = attract(main);
+        mainTab.findViewById(R.id.ll_rent_write).performClick();
         Activity offices = launch(nextStarted());
         RecyclerView list = offices.findViewById(R.id.lv_attract);
         awaitNames(list, "丙A | 丙B | 丙C | 丙D | 丙E | 丙F");
@@ -156,7 +167,8 @@ public class AttractTest extends AppTest {
         land(city, "丁三", "电子信息", "集体", "已办证");
         land(city, "丁四", "电子信息", "国有", "未办证");
         MainActivity main = mainAs(0, city);
-        main.findViewById(R.id.ll_rent_soil).performClick();
+        View mainTab = attract(main);
+        mainTab.findViewById(R.id.ll_rent_soil).performClick();
         Activity lands = launch(nextStarted());
         RecyclerView list = lands.findViewById(R.id.lv_attract);
         awaitNames(list, "丁一 | 丁二 | 丁三 | 丁四");
@@ -181,7 +193,8 @@ public class AttractTest extends AppTest {
             server.add("land", row("land_name", "戊市地块" + i, "city", city, "sell_type", "卖"));
         }
         MainActivity main = mainAs(0, city);
-        main.findViewById(R.id.head_tv_search).performClick();
+        View mainTab = attract(main);
+        mainTab.findViewById(R.id.head_tv_search).performClick();
         Activity search = launch(nextStarted());
         RecyclerView results = search.findViewById(R.id.lv_search);
 
@@ -201,7 +214,8 @@ public class AttractTest extends AppTest {
         server.add("place", row("place_name", "己市写字楼", "city", city, "type", 1, "sell_type", "租"));
         server.add("place", row("place_name", "己市研发楼", "city", city, "type", 1, "sell_type", "租"));
         MainActivity main = mainAs(0, city);
-        main.findViewById(R.id.head_tv_search).performClick();
+        View mainTab = attract(main);
+        mainTab.findViewById(R.id.head_tv_search).performClick();
         Activity search = launch(nextStarted());
         RecyclerView results = search.findViewById(R.id.lv_search);
         RecyclerView history = search.findViewById(R.id.lv_history);
@@ -232,8 +246,9 @@ public class AttractTest extends AppTest {
                 "site_type", "甲级写字楼", "floor", "3", "garden", "已环评", "in_claim", "科技企业", "place_img", "a.png,b.png",
                 "latitude", 30.5, "longitude", 104.06, "user_id", owner)).getIntValue("id");
         MainActivity main = mainAs(0, city);
+        View mainTab = attract(main);
         int user = AuthManager.getAuth().getId();
-        child(main.findViewById(R.id.lv_recommend), "庚市科技大厦").findViewById(R.id.ll_place).performClick();
+        child(mainTab.findViewById(R.id.lv_recommend), "庚市科技大厦").findViewById(R.id.ll_place).performClick();
         Activity detail = launch(nextStarted());
         View screen = detail.getWindow().getDecorView();
         await("the place", () -> texts(screen).contains("庚市科技大厦"));
@@ -359,22 +374,24 @@ public class AttractTest extends AppTest {
     @Test
     public void publishingAListingNeedsALoginAndAParkStaffRole() throws Exception {
         MainActivity ordinary = mainAs(0);
-        TabLayout tabs = ordinary.findViewById(R.id.tab_attract_type);
-        ordinary.findViewById(R.id.tv_publish_house).performClick();
+        View ordinaryTab = attract(ordinary);
+        TabLayout tabs = ordinaryTab.findViewById(R.id.tab_attract_type);
+        ordinaryTab.findViewById(R.id.tv_publish_house).performClick();
         assertEquals(AddComanyPlaceActivity.class.getName(), nextStarted().getComponent().getClassName());
         tabs.getTabAt(1).select();
-        ordinary.findViewById(R.id.tv_publish_house).performClick();
+        ordinaryTab.findViewById(R.id.tv_publish_house).performClick();
         assertTrue(texts(latestDialog()).contains("园区工作人员可发布，请先身份认证"));
         click(latestDialog(), "去认证");
         assertEquals(ApplyActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         AuthManager.clear();
-        ordinary.findViewById(R.id.tv_publish_house).performClick();
+        ordinaryTab.findViewById(R.id.tv_publish_house).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         MainActivity staff = mainAs(2);
-        ((TabLayout) staff.findViewById(R.id.tab_attract_type)).getTabAt(1).select();
-        staff.findViewById(R.id.tv_publish_house).performClick();
+        View staffTab = attract(staff);
+        ((TabLayout) staffTab.findViewById(R.id.tab_attract_type)).getTabAt(1).select();
+        staffTab.findViewById(R.id.tv_publish_house).performClick();
         click(latestPopup(), "发布场地");
         assertEquals(AddPlaceActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -462,7 +479,7 @@ public class AttractTest extends AppTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         MainActivity main = launch(nextStarted());
         ((CommonTabLayout) main.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
-        await("the 招商 tab", () -> main.findViewById(R.id.tv_city) != null);
+        await("the 招商 tab", () -> attract(main) != null);
         return main;
     }
 
@@ -483,6 +500,16 @@ public class AttractTest extends AppTest {
             assertEquals(expected, names(list));
             throw timedOut;
         }
+    }
+
+    /** The 招商 tab's view (the tabs share some ids). */
+    private static View attract(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AttractFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     /** The child of a list that shows the text, waited for. */
