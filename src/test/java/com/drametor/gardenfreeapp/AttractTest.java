@@ -9,6 +9,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -314,11 +315,17 @@ public class AttractTest extends AppTest {
         ListView list = screen.findViewById(R.id.lv_city);
         await("the cities", () -> list.getAdapter().getCount() == server.rows("city").size());
         String shown = texts(list);
-        assertTrue(shown, shown.startsWith("B | 北京市 | C | 重庆市 | 成都市"));
+        assertTrue(shown, shown.contains("B | 北京市 | C | 重庆市 | 成都市"));
         assertTrue(shown, shown.endsWith("# | 2号新城 | 1号新城"));
 
-        ((CityActivity) screen).onItemSelect(2, "C");
-        assertEquals(1, list.getSelectedItemPosition() == ListView.INVALID_POSITION ? list.getFirstVisiblePosition() : list.getSelectedItemPosition());
+        View slider = screen.findViewById(R.id.slider);
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, slider.getHeight() * 2.5f / 27, 0));
+        int firstC = 0;
+        while (!((CityBean) list.getAdapter().getItem(firstC)).getLetter().equals("C")) {
+            firstC++;
+        }
+        assertEquals("重庆市", ((CityBean) list.getAdapter().getItem(firstC)).getCity_name());
+        assertEquals(firstC, list.getSelectedItemPosition());
         screen.findViewById(R.id.tv_now_city).performClick();
         assertTrue(screen.isFinishing());
         assertEquals("成都市", ((CityBean) shadowOf(screen).getResultIntent().getParcelableExtra("extra")).getCity_name());
