@@ -242,14 +242,16 @@ public class AttractTest extends AppTest {
     public void placeDetailShowsItsFieldsAndIsCollectedContactedMappedAndShared() throws Exception {
         String city = "招商庚市";
         int owner = server.add("user", row("phone", "13812345678", "name", "李经理", "img", "")).getIntValue("id");
-        int id = server.add("place", row("place_name", "庚市科技大厦", "city", city, "type", 1, "is_reco", 1, "sell_type", "租",
+        int id = server.add("place", row("place_name", "庚市科技大厦", "city", city, "type", 1, "sell_type", "租",
                 "unit_price", 50, "unit", "元/㎡/月", "areas", 300, "area", "高新区", "loc_address", "天府大道100号",
                 "site_type", "甲级写字楼", "floor", "3", "garden", "已环评", "in_claim", "科技企业", "place_img", "a.png,b.png",
                 "latitude", 30.5, "longitude", 104.06, "user_id", owner)).getIntValue("id");
         MainActivity main = mainAs(0, city);
         View mainTab = attract(main);
         int user = AuthManager.getAuth().getId();
-        child(mainTab.findViewById(R.id.lv_recommend), "庚市科技大厦").findViewById(R.id.ll_place).performClick();
+        mainTab.findViewById(R.id.ll_rent_write).performClick();
+        Activity offices = launch(nextStarted());
+        child(offices.findViewById(R.id.lv_attract), "庚市科技大厦").findViewById(R.id.ll_place).performClick();
         Activity detail = launch(nextStarted());
         View screen = detail.getWindow().getDecorView();
         await("the place", () -> texts(screen).contains("庚市科技大厦"));
