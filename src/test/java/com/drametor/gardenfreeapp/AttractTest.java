@@ -28,11 +28,9 @@ import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
-import com.drametor.gardenfreeapp.ui.fragment.AttractFragment;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractLandActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractPlaceActivity;
-import com.drametor.gardenfreeapp.ui.activity.attract.AttractSearchActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.AttractSoilActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.CityActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.ReportActivity;
@@ -40,6 +38,7 @@ import com.drametor.gardenfreeapp.ui.activity.home.AddComanyPlaceActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.apply.ApplyActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.place.AddPlaceActivity;
+import com.drametor.gardenfreeapp.ui.fragment.AttractFragment;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.After;
@@ -85,9 +84,9 @@ public class AttractTest extends AppTest {
         server.add("need", row("need_title", "甲市求租厂房", "need_desc", "五百平米"));
         server.add("banner", row("type", 1, "img", "banner.png", "link_type", 3, "biz_id", office));
         MainActivity main = mainAs(0);
-        View mainTab = attract(main);
+        View tab = attract(main);
 
-        mainTab.findViewById(R.id.tv_city).performClick();
+        tab.findViewById(R.id.tv_city).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         Activity cities = launch(pick.intent);
         ListView list = cities.findViewById(R.id.lv_city);
@@ -96,25 +95,25 @@ public class AttractTest extends AppTest {
         click(latestDialog(), "切换");
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
 
-        RecyclerView recommend = mainTab.findViewById(R.id.lv_recommend);
-        await("the city's offices", () -> names(recommend).equals("甲市写字楼") && texts(mainTab.findViewById(R.id.lv_garden)).contains("甲市软件园"));
+        RecyclerView recommend = tab.findViewById(R.id.lv_recommend);
+        await("the city's offices", () -> names(recommend).equals("甲市写字楼") && texts(tab.findViewById(R.id.lv_garden)).contains("甲市软件园"));
         for (JSONObject need : server.rows("need").subList(0, Math.min(3, server.rows("need").size()))) {
-            assertTrue(texts(mainTab.findViewById(R.id.lv_rent)).contains(need.getString("need_title")));
+            assertTrue(texts(tab.findViewById(R.id.lv_rent)).contains(need.getString("need_title")));
         }
-        ((TabLayout) mainTab.findViewById(R.id.tab_type)).getTabAt(1).select();
+        ((TabLayout) tab.findViewById(R.id.tab_type)).getTabAt(1).select();
         awaitNames(recommend, "甲市厂房");
-        mainTab.findViewById(R.id.rb_rent).performClick();
+        tab.findViewById(R.id.rb_rent).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         awaitNames(recommend, "甲市工业用地");
 
-        mainTab.findViewById(R.id.ll_buy_factory).performClick();
+        tab.findViewById(R.id.ll_buy_factory).performClick();
         Intent factories = nextStarted();
         assertEquals(AttractActivity.class.getName(), factories.getComponent().getClassName());
         assertEquals(5, factories.getIntExtra("type", 0));
         assertEquals(city, factories.getStringExtra("city"));
-        mainTab.findViewById(R.id.ll_rent_soil).performClick();
+        tab.findViewById(R.id.ll_rent_soil).performClick();
         assertEquals(AttractLandActivity.class.getName(), nextStarted().getComponent().getClassName());
-        ((ViewGroup) ((ViewGroup) mainTab.findViewById(R.id.banner_header)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) ((ViewGroup) tab.findViewById(R.id.banner_header)).getChildAt(0)).getChildAt(0).performClick();
         Intent banner = nextStarted();
         assertEquals(AttractPlaceActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals(office, banner.getIntExtra("id", 0));
@@ -135,9 +134,8 @@ public class AttractTest extends AppTest {
         office(city, "丙F", "高新区", "甲级写字楼", 7000, 400, "精装修");
         server.add("place", row("place_name", "丙厂房", "city", city, "type", 2, "sell_type", "租"));
         server.add("place", row("place_name", "丙售写字楼", "city", city, "type", 1, "sell_type", "卖"));
-        MainActivity main = mainAs(0, city);
-        View mainTab = attract(main);
-        mainTab.findViewById(R.id.ll_rent_write).performClick();
+        View tab = attract(mainAs(0, city));
+        tab.findViewById(R.id.ll_rent_write).performClick();
         Activity offices = launch(nextStarted());
         RecyclerView list = offices.findViewById(R.id.lv_attract);
         awaitNames(list, "丙A | 丙B | 丙C | 丙D | 丙E | 丙F");
@@ -167,9 +165,8 @@ public class AttractTest extends AppTest {
         land(city, "丁二", "生物医药", "国有", "已办证");
         land(city, "丁三", "电子信息", "集体", "已办证");
         land(city, "丁四", "电子信息", "国有", "未办证");
-        MainActivity main = mainAs(0, city);
-        View mainTab = attract(main);
-        mainTab.findViewById(R.id.ll_rent_soil).performClick();
+        View tab = attract(mainAs(0, city));
+        tab.findViewById(R.id.ll_rent_soil).performClick();
         Activity lands = launch(nextStarted());
         RecyclerView list = lands.findViewById(R.id.lv_attract);
         awaitNames(list, "丁一 | 丁二 | 丁三 | 丁四");
@@ -193,9 +190,8 @@ public class AttractTest extends AppTest {
         for (int i = 1; i <= 12; i++) {
             server.add("land", row("land_name", "戊市地块" + i, "city", city, "sell_type", "卖"));
         }
-        MainActivity main = mainAs(0, city);
-        View mainTab = attract(main);
-        mainTab.findViewById(R.id.head_tv_search).performClick();
+        View tab = attract(mainAs(0, city));
+        tab.findViewById(R.id.head_tv_search).performClick();
         Activity search = launch(nextStarted());
         RecyclerView results = search.findViewById(R.id.lv_search);
 
@@ -214,18 +210,20 @@ public class AttractTest extends AppTest {
         String city = "招商己市";
         server.add("place", row("place_name", "己市写字楼", "city", city, "type", 1, "sell_type", "租"));
         server.add("place", row("place_name", "己市研发楼", "city", city, "type", 1, "sell_type", "租"));
-        MainActivity main = mainAs(0, city);
-        View mainTab = attract(main);
-        mainTab.findViewById(R.id.head_tv_search).performClick();
+        View tab = attract(mainAs(0, city));
+        tab.findViewById(R.id.head_tv_search).performClick();
         Activity search = launch(nextStarted());
         RecyclerView results = search.findViewById(R.id.lv_search);
         RecyclerView history = search.findViewById(R.id.lv_history);
 
         search(search, "");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("an empty keyword searches nothing", "", names(results));
-        search(search, "没有这个");
         search(search, "写字楼");
         awaitNames(results, "己市写字楼");
+        search(search, "没有这个");
+        awaitNames(results, "");
         assertEquals("写字楼", texts(history));
 
         search.findViewById(R.id.iv_clear_history).performClick();
@@ -246,10 +244,9 @@ public class AttractTest extends AppTest {
                 "unit_price", 50, "unit", "元/㎡/月", "areas", 300, "area", "高新区", "loc_address", "天府大道100号",
                 "site_type", "甲级写字楼", "floor", "3", "garden", "已环评", "in_claim", "科技企业", "place_img", "a.png,b.png",
                 "latitude", 30.5, "longitude", 104.06, "user_id", owner)).getIntValue("id");
-        MainActivity main = mainAs(0, city);
-        View mainTab = attract(main);
+        View tab = attract(mainAs(0, city));
         int user = AuthManager.getAuth().getId();
-        mainTab.findViewById(R.id.ll_rent_write).performClick();
+        tab.findViewById(R.id.ll_rent_write).performClick();
         Activity offices = launch(nextStarted());
         child(offices.findViewById(R.id.lv_attract), "庚市科技大厦").findViewById(R.id.ll_place).performClick();
         Activity detail = launch(nextStarted());
@@ -382,8 +379,7 @@ public class AttractTest extends AppTest {
 
     @Test
     public void publishingAListingNeedsALoginAndAParkStaffRole() throws Exception {
-        MainActivity ordinary = mainAs(0);
-        View ordinaryTab = attract(ordinary);
+        View ordinaryTab = attract(mainAs(0));
         TabLayout tabs = ordinaryTab.findViewById(R.id.tab_attract_type);
         ordinaryTab.findViewById(R.id.tv_publish_house).performClick();
         assertEquals(AddComanyPlaceActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -397,8 +393,7 @@ public class AttractTest extends AppTest {
         ordinaryTab.findViewById(R.id.tv_publish_house).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        MainActivity staff = mainAs(2);
-        View staffTab = attract(staff);
+        View staffTab = attract(mainAs(2));
         ((TabLayout) staffTab.findViewById(R.id.tab_attract_type)).getTabAt(1).select();
         staffTab.findViewById(R.id.tv_publish_house).performClick();
         click(latestPopup(), "发布场地");
