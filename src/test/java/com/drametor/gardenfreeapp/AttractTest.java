@@ -53,7 +53,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import standin.objectstore.ObjectStore;
 
@@ -267,11 +266,11 @@ public class AttractTest extends AppTest {
         detail.findViewById(R.id.tv_contact_house).performClick();
         await("the contact", () -> ShadowDialog.getLatestDialog() != null && texts(latestDialog()).contains("李经理 | 13812345678"));
         detail.findViewById(R.id.rl_address).performClick();
-        Intent map = nextStarted();
-        assertEquals("庚市科技大厦", map.getStringExtra("extra"));
-        assertEquals(30.5, map.getDoubleExtra("lat", 0), 0);
+        Activity map = launch(nextStarted());
+        assertTrue(texts(map.getWindow().getDecorView()), texts(map.getWindow().getDecorView()).contains("庚市科技大厦 | 天府大道100号 | 经度：104.06  纬度：30.5"));
         ((ViewGroup) ((ViewGroup) detail.findViewById(R.id.banner_garden)).getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(Arrays.asList("a.png", "b.png"), nextStarted().getStringArrayListExtra("imgurls"));
+        Activity images = launch(nextStarted());
+        assertEquals("1/2", ((TextView) images.findViewById(R.id.tv_index)).getText().toString());
         detail.findViewById(R.id.tv_share).performClick();
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.ll_wx).performClick();
