@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the endpoints of issue 8: home tab and gardens (see ParkServer).
 package standin.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -14,8 +15,13 @@ final class GardenRoutes {
     }
 
     static void register(ParkServer server) {
-        // The cities a user may choose (admin-side, seed.json): city_name and pinyin, whose first letter groups them.
-        server.route("app/home/citys", req -> ParkServer.ok("", server.seeded("citys")));
+        // The cities a user may choose (admin-side: seed.json, then the rows of "city" added since): city_name and
+        // pinyin, whose first letter groups them.
+        server.route("app/home/citys", req -> {
+            JSONArray cities = new JSONArray(new ArrayList<>(server.seeded("citys")));
+            cities.addAll(server.table("city"));
+            return ParkServer.ok("", cities);
+        });
         server.route("app/site/site_det", req -> ParkServer.ok("", row(server, "site", req.integer("id"), "园区不存在")));
     }
 
