@@ -222,6 +222,7 @@ public class AccountTest extends AppTest {
         View page = meTab(main).getView();
         await("the user to show", () -> texts(page).contains("王五 | 服务商"));
         assertTrue(texts(page).contains("我的余额\n12.50 | 我的畅币\n30"));
+        awaitRequests();
         user.put("coin", 45);
         meTab(main).onRefresh();
         await("the new coins to show", () -> texts(page).contains("我的畅币\n45"));
