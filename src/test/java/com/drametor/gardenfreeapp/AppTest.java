@@ -70,9 +70,9 @@ public abstract class AppTest {
                 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
-    /** Lets the main looper run, as a device would, until the condition holds (5 s at most). */
+    /** Lets the main looper run, as a device would, until the condition holds (10 s at most: a machine may have two cores only). */
     protected static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);
