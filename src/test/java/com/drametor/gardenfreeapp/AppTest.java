@@ -70,7 +70,8 @@ public abstract class AppTest {
                 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
-    /** Lets the main looper run, as a device would, until the condition holds (10 s at most: a machine may have two cores only). */
+    /** Lets the main looper run, as a device would, until the condition holds (10 s at most: a machine may have
+     * two cores only). */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
