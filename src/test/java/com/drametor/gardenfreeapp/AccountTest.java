@@ -6,18 +6,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.H5Activity;
 import com.drametor.gardenfreeapp.ui.MainActivity;
-import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.LoginOldActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.RegisterActivity;
@@ -40,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -217,7 +213,7 @@ public class AccountTest extends AppTest {
         user.put("name", "王五");
         user.put("money", 12.5);
         user.put("coin", 30);
-        logIn(user);
+        login(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = meTab(main).getView();
         await("the user to show", () -> texts(page).contains("王五 | 服务商"));
@@ -232,7 +228,7 @@ public class AccountTest extends AppTest {
     @Test
     public void meTabManageEntriesFollowTheRole() throws Exception {
         JSONObject user = user("13900000061", "pass61", 0);
-        logIn(user);
+        login(user);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View page = meTab(main).getView();
         await("the user to show", () -> texts(page).contains("游客"));
@@ -260,7 +256,7 @@ public class AccountTest extends AppTest {
         JSONObject user = user("13900000071", "pass71", 0);
         user.put("name", "张三");
         user.put("sex", 1);
-        logIn(user);
+        login(user);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View page = meTab(main.get()).getView();
         await("the user to show", () -> texts(page).contains("张三"));
@@ -298,7 +294,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void settingsShowAndClearTheCacheAndLogOut() throws Exception {
-        logIn(user("13900000081", "pass81", 0));
+        login(user("13900000081", "pass81", 0));
         Glide.tearDown(); // Glide is kept across tests, with the cache folder of an earlier test's app
         View page = meTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView();
         await("the chat sign-in", () -> RongIM.getInstance().getCurrentUserId() != null);
@@ -324,7 +320,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void aboutChecksTheVersionAndOpensTheAgreements() throws Exception {
-        logIn(user("13900000091", "pass91", 0));
+        login(user("13900000091", "pass91", 0));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.tv_about);
         AboutActivity about = launch(nextStarted());
@@ -361,7 +357,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void cancelAccountNeedsTheAgreementAndTheSmsCode() throws Exception {
-        logIn(user("13900000101", "pass101", 0));
+        login(user("13900000101", "pass101", 0));
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.tv_logout);
         LogOutActivity logout = launch(nextStarted());
@@ -387,11 +383,6 @@ public class AccountTest extends AppTest {
 
     // ---- helpers ----
 
-    private Intent welcome() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        return nextStarted();
-    }
-
     /** A user as the server keeps it (the row itself), with a password. */
     private static JSONObject user(String phone, String password, int identity) {
         JSONObject user = new JSONObject();
@@ -410,10 +401,6 @@ public class AccountTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void logIn(JSONObject user) {
-        AuthManager.save(JSONObject.parseObject(user.toJSONString(), Auth.class));
     }
 
     private static void version(String code, String value) {
@@ -436,17 +423,6 @@ public class AccountTest extends AppTest {
         return null;
     }
 
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -455,10 +431,6 @@ public class AccountTest extends AppTest {
     private static void click(View page, int id) {
         page.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void clickText(View root, String text) {
@@ -470,18 +442,5 @@ public class AccountTest extends AppTest {
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             clickText(((ViewGroup) root).getChildAt(i), text);
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
-import com.drametor.gardenfreeapp.entity.home.Active;
-import com.drametor.gardenfreeapp.entity.user.Auth;
-import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
@@ -38,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -68,7 +63,7 @@ public class ActivityTest extends AppTest {
         RecyclerView home = main.findViewById(R.id.lv_active);
         await("the home activities", () -> texts(home).contains("园区夜跑") && texts(home).contains("招商沙龙"));
 
-        tap(main.findViewById(R.id.tv_active_more));
+        click(main.findViewById(R.id.tv_active_more));
         Intent more = nextStarted();
         assertEquals(MoreActiveActivity.class.getName(), more.getComponent().getClassName());
         RecyclerView list = launch(more).findViewById(R.id.lv_more);
@@ -76,7 +71,7 @@ public class ActivityTest extends AppTest {
         assertTrue(texts(list), texts(list).contains("园区夜跑 | 2026-05-01 09:30至 | 1.1km | 园区广场 | 免费"));
         assertTrue(texts(list), texts(list).contains("¥30.00"));
 
-        tap(list.getChildAt(0));
+        click(list.getChildAt(0));
         Intent info = nextStarted();
         assertEquals(ActiveInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(run.getIntValue("id"), info.getIntExtra("id", 0));
@@ -94,22 +89,22 @@ public class ActivityTest extends AppTest {
         assertTrue(texts(page), texts(page).contains("招商沙龙 | 30.00 | 元 | 2026-05-01 09:30至2099-01-01 18:00 | 园区广场 | 招商沙龙的详情"));
         assertEquals("立即报名", text(detail, R.id.tv_book_user));
 
-        tap(detail.findViewById(R.id.tv_active_address));
+        click(detail.findViewById(R.id.tv_active_address));
         Intent map = nextStarted();
         assertEquals(MapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("招商沙龙 | 上海市浦东新区园区广场 | 经度：121.5  纬度：31.2",
                 texts(((ViewGroup) launch(map).findViewById(R.id.tv_map_name).getParent())));
 
-        tap(detail.findViewById(R.id.tv_share));
+        click(detail.findViewById(R.id.tv_share));
         ShadowWindowManagerImpl windows = Shadow.extract(detail.getWindowManager());
         assertTrue(windows.getViews().stream().anyMatch(view -> texts(view).equals("朋友圈 | 微信 | QQ | QQ空间 | 取消")));
 
-        tap(detail.findViewById(R.id.tv_collect));
-        await("the collect mark", () -> collected(salon, visitor));
+        click(detail.findViewById(R.id.tv_collect));
+        await("the collect mark", () -> collected(4, salon.getIntValue("id"), visitor.getIntValue("id")));
         ActiveInfoActivity again = launch(info(salon, false));
         await("the detail", () -> texts(again.getWindow().getDecorView()).contains("招商沙龙"));
-        tap(again.findViewById(R.id.tv_collect));
-        await("the collect mark to go", () -> !collected(salon, visitor));
+        click(again.findViewById(R.id.tv_collect));
+        await("the collect mark to go", () -> !collected(4, salon.getIntValue("id"), visitor.getIntValue("id")));
     }
 
     @Test
@@ -126,7 +121,7 @@ public class ActivityTest extends AppTest {
         login(organiser);
         ActiveInfoActivity detail = launch(info(salon, true));
         await("the organiser's button", () -> "查看报名名单".equals(text(detail, R.id.tv_book_user)));
-        tap(detail.findViewById(R.id.tv_book_user));
+        click(detail.findViewById(R.id.tv_book_user));
         Intent book = nextStarted();
         assertEquals(BookActivity.class.getName(), book.getComponent().getClassName());
         RecyclerView list = launch(book).findViewById(R.id.lv_book);
@@ -140,9 +135,9 @@ public class ActivityTest extends AppTest {
         ActiveInfoActivity detail = launch(info(open, false));
         await("the detail", () -> "开放日".equals(text(detail, R.id.tv_active_title)));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("免费"));
-        tap(detail.findViewById(R.id.tv_book_user));
+        click(detail.findViewById(R.id.tv_book_user));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        tap(detail.findViewById(R.id.tv_collect));
+        click(detail.findViewById(R.id.tv_collect));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         ActiveInfoActivity ended = launch(info(activity(0, "往期讲座", 0, "2020-01-01 18:00:00"), false));
@@ -171,12 +166,12 @@ public class ActivityTest extends AppTest {
         int gardenId = server.add("site", garden).getIntValue("id");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4));
-        tap(main.findViewById(R.id.tv_active_manage));
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4));
+        click(main.findViewById(R.id.tv_active_manage));
         Intent manage = nextStarted();
         assertEquals(ActiveManageActivity.class.getName(), manage.getComponent().getClassName());
         ActiveManageActivity mine = launch(manage);
-        tap(mine.findViewById(R.id.tv_right));
+        click(mine.findViewById(R.id.tv_right));
         Intent publish = nextStarted();
         assertEquals(PublishActiveActivity.class.getName(), publish.getComponent().getClassName());
         PublishActiveActivity form = launch(publish);
@@ -184,24 +179,24 @@ public class ActivityTest extends AppTest {
         for (String name : new String[]{"cover.png", "stage.png"}) {
             Files.write(new File(Environment.getExternalStorageDirectory(), name).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1});
         }
-        tap(form.findViewById(R.id.ll_logo));
+        click(form.findViewById(R.id.ll_logo));
         pick(form, 1);
         GridView photos = form.findViewById(R.id.gv_active_photo);
-        tap(photos.getChildAt(0).findViewById(R.id.img_photo));
+        click(photos.getChildAt(0).findViewById(R.id.img_photo));
         pick(form, 2);
         await("the detail pictures", () -> photos.getCount() == 3);
         ((EditText) form.findViewById(R.id.et_active_name)).setText("东湖音乐节");
         pickTime(form, R.id.tv_active_time, 0);
         pickTime(form, R.id.tv_end_time, 1);
         ((EditText) form.findViewById(R.id.et_active_price)).setText("15");
-        tap(form.findViewById(R.id.tv_active_address));
+        click(form.findViewById(R.id.tv_active_address));
         ShadowActivity.IntentForResult mapPick = shadowOf(form).getNextStartedActivityForResult();
         PoiItem place = new PoiItem("B0001", new LatLonPoint(30.5, 114.4), "东湖广场", "东湖路1号");
         place.setCityName("武汉市");
         place.setAdName("武昌区");
         shadowOf(form).receiveResult(mapPick.intent, Activity.RESULT_OK, new Intent().putExtra("extra", place));
         ((EditText) form.findViewById(R.id.et_active_details)).setText("湖边的音乐会");
-        tap(form.findViewById(R.id.tv_commit));
+        click(form.findViewById(R.id.tv_commit));
         await("the activity to be published", form::isFinishing);
 
         JSONObject stored = server.rows("activity").stream()
@@ -216,7 +211,7 @@ public class ActivityTest extends AppTest {
         mine.onRefresh();
         RecyclerView list = mine.findViewById(R.id.lv_active);
         await("my activities", () -> texts(list).contains("东湖音乐节"));
-        tap(list.getChildAt(0));
+        click(list.getChildAt(0));
         assertTrue(nextStarted().getBooleanExtra("type", false));
 
         Intent more = new Intent(main, MoreActiveActivity.class).putExtra("id", gardenId).putExtra("extra", true);
@@ -229,20 +224,20 @@ public class ActivityTest extends AppTest {
     public void publishingNeedsAGardenAdminAndTheFormFilled() throws Exception {
         login(user("13900000021", "郑九", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4));
-        tap(main.findViewById(R.id.tv_active_manage));
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4));
+        click(main.findViewById(R.id.tv_active_manage));
         assertEquals("只有园区管理员才能使用", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         PublishActiveActivity form = Robolectric.buildActivity(PublishActiveActivity.class).setup().get();
         String[] checks = {"请上传活动封面", "请输入活动名称", "请选择开始时间", "请选择结束时间", "请选择活动地点", "请输入活动详情"};
         for (int step = 0; step < checks.length; step++) {
-            tap(form.findViewById(R.id.tv_commit));
+            click(form.findViewById(R.id.tv_commit));
             assertEquals(checks[step], toast());
             switch (step) {
                 case 0:
                     Files.write(new File(Environment.getExternalStorageDirectory(), "poster.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 2});
-                    tap(form.findViewById(R.id.ll_logo));
+                    click(form.findViewById(R.id.ll_logo));
                     pick(form, 1);
                     break;
                 case 1:
@@ -262,7 +257,7 @@ public class ActivityTest extends AppTest {
             }
         }
         assertTrue(server.rows("activity").stream().noneMatch(row -> "读书会".equals(row.getString("activity_name"))));
-        tap(form.findViewById(R.id.tv_commit));
+        click(form.findViewById(R.id.tv_commit));
         await("the activity to be published", form::isFinishing);
         JSONObject stored = server.rows("activity").stream()
                 .filter(row -> "读书会".equals(row.getString("activity_name"))).findFirst().get();
@@ -280,15 +275,15 @@ public class ActivityTest extends AppTest {
         await("both sign-ups", () -> server.rows("sign").stream().filter(s -> s.getIntValue("user_id") == me.getIntValue("id")).count() == 2);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4));
-        tap(main.findViewById(R.id.tv_me_signup));
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4));
+        click(main.findViewById(R.id.tv_me_signup));
         Intent signups = nextStarted();
         assertEquals(SignupActivity.class.getName(), signups.getComponent().getClassName());
         RecyclerView list = launch(signups).findViewById(R.id.lv_signup);
         await("my sign-ups", () -> texts(list).contains("招聘会"));
         assertEquals("产业讲座 | 2026-05-01 09:30至 | 园区广场 | 招聘会 | 2026-05-01 09:30至 | 园区广场", texts(list));
 
-        tap(list.getChildAt(1));
+        click(list.getChildAt(1));
         Intent info = nextStarted();
         assertEquals(fair.getIntValue("id"), info.getIntExtra("id", 0));
         assertFalse(info.getBooleanExtra("type", true));
@@ -331,11 +326,6 @@ public class ActivityTest extends AppTest {
         return server.add("user", user);
     }
 
-    private static JSONObject login(JSONObject user) {
-        AuthManager.save(JSONObject.parseObject(user.toJSONString(), Auth.class));
-        return user;
-    }
-
     private static Intent info(JSONObject activity, boolean organiser) {
         return new Intent(RuntimeEnvironment.getApplication(), ActiveInfoActivity.class)
                 .putExtra("type", organiser).putExtra("id", activity.getIntValue("id"));
@@ -345,7 +335,7 @@ public class ActivityTest extends AppTest {
     private static NowBookActivity bookForm(JSONObject visitor, JSONObject activity) throws Exception {
         ActiveInfoActivity detail = launch(info(activity, false));
         await("the detail", () -> activity.getString("activity_name").equals(text(detail, R.id.tv_active_title)));
-        tap(detail.findViewById(R.id.tv_book_user));
+        click(detail.findViewById(R.id.tv_book_user));
         Intent form = nextStarted();
         assertEquals(NowBookActivity.class.getName(), form.getComponent().getClassName());
         return launch(form);
@@ -356,16 +346,7 @@ public class ActivityTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_book_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_book_phone)).setText(phone);
         ((EditText) form.findViewById(R.id.et_book_remark)).setText(remark);
-        tap(form.findViewById(R.id.tv_book_commit));
-    }
-
-    private static boolean collected(JSONObject activity, JSONObject user) {
-        return server.rows("collect").stream().anyMatch(mark -> mark.getIntValue("type") == 4
-                && mark.getIntValue("bizId") == activity.getIntValue("id") && mark.getIntValue("userId") == user.getIntValue("id"));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        click(form.findViewById(R.id.tv_book_commit));
     }
 
     /** Picks the first count pictures in the picker that the screen opened, and waits for their upload. */
@@ -378,7 +359,7 @@ public class ActivityTest extends AppTest {
             grid.performItemClick(grid.getChildAt(i), i, i);
         }
         if (count > 1) {
-            tap(find(picker.getWindow().getDecorView(), TextView.class, "完成"));
+            click(findStarting(picker.getWindow().getDecorView(), TextView.class, "完成"));
         }
         shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -387,34 +368,10 @@ public class ActivityTest extends AppTest {
 
     /** Picks a moment in the time selector that the view opens: now, or yearsAhead later. */
     private static void pickTime(Activity screen, int id, int yearsAhead) {
-        tap(screen.findViewById(id));
+        click(screen.findViewById(id));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         DatePicker date = find(dialog, DatePicker.class, null);
         date.updateDate(date.getYear() + yearsAhead, date.getMonth(), date.getDayOfMonth());
-        tap(find(dialog, TextView.class, "确定"));
-    }
-
-    /** A tap, after which the main looper runs (ButterKnife takes one click per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().startsWith(text))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the last toast (MyToast's own view). */
-    private static String toast() {
-        return texts(ShadowToast.getLatestToast().getView());
+        click(findStarting(dialog, TextView.class, "确定"));
     }
 }

@@ -3,11 +3,18 @@ package com.drametor.gardenfreeapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.drametor.gardenfreeapp.entity.user.Auth;
+import com.drametor.gardenfreeapp.manage.AuthManager;
+import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import standin.objectstore.ObjectStore;
 import standin.server.ParkServer;
@@ -99,6 +111,131 @@ public abstract class AppTest {
     protected static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main looper run for that long, as a device would: a request, had one been sent, would have been answered. */
+    protected static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(millis + " ms", () -> System.currentTimeMillis() > end);
+    }
+
+    /** The screen that WelcomeActivity (the app's start) goes on to. */
+    protected static Intent welcome() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        return nextStarted();
+    }
+
+    /** Logs the user in, as the login answer would; returns the user. */
+    protected static JSONObject login(JSONObject user) {
+        AuthManager.save(JSONObject.parseObject(user.toJSONString(), Auth.class));
+        return user;
+    }
+
+    /** A row for the server, from its keys and values (in that order). */
+    protected static JSONObject row(Object... keysAndValues) {
+        JSONObject row = new JSONObject(new LinkedHashMap<>());
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            row.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    /** The row that the server added last to the table. */
+    protected static JSONObject last(String table) {
+        List<JSONObject> rows = server.rows(table);
+        return rows.get(rows.size() - 1);
+    }
+
+    /** Whether the user has collected the item of that type and id (the collect table's marks). */
+    protected static boolean collected(int type, int id, int user) {
+        for (JSONObject mark : server.rows("collect")) {
+            if (mark.getIntValue("type") == type && mark.getIntValue("bizId") == id && mark.getIntValue("userId") == user) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one click per frame). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the screen's field. */
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text that the screen's view shows. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Types the keyword into the field and presses enter. */
+    protected static void search(Activity screen, int field, String keyword) {
+        EditText box = screen.findViewById(field);
+        box.setText(keyword);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** Types the keyword into the search box (et_content) and presses enter. */
+    protected static void search(Activity screen, String keyword) {
+        search(screen, R.id.et_content, keyword);
+    }
+
+    /** The text of the app's latest toast (MyToast shows a custom view), or null. */
+    protected static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    /** Picks the first picture in the picker that the screen opened, and hands the picker's answer to the screen. */
+    protected static void pickFirstPicture(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = launch(pick.intent);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
+        await("the picture to show", () -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The first view of the type in the tree. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        return find(view, type, null);
+    }
+
+    /** The first view of the type in the tree that shows exactly the text (any, if the text is null). */
+    protected static <T extends View> T find(View view, Class<T> type, String text) {
+        return first(view, type, shown -> text == null || ((TextView) shown).getText().toString().equals(text));
+    }
+
+    /** The first view of the type in the tree whose text starts with the prefix. */
+    protected static <T extends View> T findStarting(View view, Class<T> type, String prefix) {
+        return first(view, type, shown -> ((TextView) shown).getText().toString().startsWith(prefix));
+    }
+
+    private static <T extends View> T first(View view, Class<T> type, Predicate<View> wanted) {
+        if (type.isInstance(view) && wanted.test(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type, wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list or grid that shows the text. */
+    protected static View row(View list, String text) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            if (texts(((ViewGroup) list).getChildAt(i)).contains(text)) {
+                return ((ViewGroup) list).getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " is not in " + texts(list));
     }
 
     /** All texts that a view tree shows, joined by " | ". */

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.gardenfreeapp.entity.city.CityBean;
 import com.drametor.gardenfreeapp.entity.place.Land;
 import com.drametor.gardenfreeapp.entity.place.Place;
-import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
@@ -190,11 +188,11 @@ public class AttractTest extends AppTest {
         Activity search = launch(nextStarted());
         RecyclerView results = search.findViewById(R.id.lv_search);
 
-        search(search, "戊市");
+        searchAndWait(search, "戊市");
         awaitNames(results, "戊市写字楼");
         search.findViewById(R.id.tv_search_type).performClick();
         click(latestPopup(), "土地");
-        search(search, "戊市");
+        searchAndWait(search, "戊市");
         awaitNames(results, "戊市地块1 | 戊市地块2 | 戊市地块3 | 戊市地块4 | 戊市地块5 | 戊市地块6 | 戊市地块7 | 戊市地块8 | 戊市地块9 | 戊市地块10");
         results.scrollToPosition(9);
         awaitNames(results, "戊市地块1 | 戊市地块2 | 戊市地块3 | 戊市地块4 | 戊市地块5 | 戊市地块6 | 戊市地块7 | 戊市地块8 | 戊市地块9 | 戊市地块10 | 戊市地块11 | 戊市地块12");
@@ -211,21 +209,21 @@ public class AttractTest extends AppTest {
         RecyclerView results = search.findViewById(R.id.lv_search);
         RecyclerView history = search.findViewById(R.id.lv_history);
 
-        search(search, "");
+        searchAndWait(search, "");
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("an empty keyword searches nothing", "", names(results));
-        search(search, "写字楼");
+        searchAndWait(search, "写字楼");
         awaitNames(results, "己市写字楼");
-        search(search, "没有这个");
+        searchAndWait(search, "没有这个");
         awaitNames(results, "");
         assertEquals("写字楼", texts(history));
 
         search.findViewById(R.id.iv_clear_history).performClick();
         await("the history to clear", () -> texts(history).isEmpty());
-        search(search, "研发楼");
+        searchAndWait(search, "研发楼");
         awaitNames(results, "己市研发楼");
-        search(search, "己市");
+        searchAndWait(search, "己市");
         awaitNames(results, "己市写字楼 | 己市研发楼");
         child(history, "研发楼").performClick();
         awaitNames(results, "己市研发楼");
@@ -405,38 +403,14 @@ public class AttractTest extends AppTest {
         return screen;
     }
 
-    private static boolean collected(int type, int id, int user) {
-        for (JSONObject mark : server.rows("collect")) {
-            if (mark.getIntValue("type") == type && mark.getIntValue("bizId") == id && mark.getIntValue("userId") == user) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The icon that the collect button shows. */
     private static int collectIcon(Activity screen) {
         return shadowOf(((TextView) screen.findViewById(R.id.tv_collect)).getCompoundDrawables()[1]).getCreatedFromResId();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Types the keyword into the search box and presses enter. */
-    private static void search(Activity screen, String keyword) {
-        EditText field = screen.findViewById(R.id.et_content);
-        field.setText(keyword);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    /** Types the keyword into the search box, presses enter and lets the main looper run. */
+    private static void searchAndWait(Activity screen, String keyword) {
+        search(screen, keyword);
         await("the search", () -> true);
     }
 
@@ -450,18 +424,10 @@ public class AttractTest extends AppTest {
                 "certificate", certificate, "sell_type", "租"));
     }
 
-    private static JSONObject row(Object... keysAndValues) {
-        JSONObject row = new JSONObject();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            row.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return row;
-    }
-
     /** A user of that identity logged in; returns the user's id. */
     private static int login(int identity) {
         JSONObject user = server.add("user", row("phone", "1390000" + (int) (Math.random() * 10000), "name", "招商用户", "identity", identity));
-        AuthManager.save(JSONObject.parseObject(user.toJSONString(), Auth.class));
+        login(user);
         return user.getIntValue("id");
     }
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.gardenfreeapp.entity.DemandBean;
-import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.sql.DBManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -69,14 +67,14 @@ public class DemandTest extends AppTest {
         RecyclerView rows = screen.findViewById(R.id.lv_demand);
         await("my first page", () -> rows.getChildCount() > 0 && rows.getAdapter().getItemCount() == 10);
         assertFalse(titles(rows), titles(rows).contains("求购厂房"));
-        tap(rows.getChildAt(0).findViewById(R.id.btn_down));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left));
+        click(rows.getChildAt(0).findViewById(R.id.btn_down));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left));
         assertEquals(0, mine[0].getIntValue("state"));
-        tap(rows.getChildAt(0).findViewById(R.id.btn_down));
+        click(rows.getChildAt(0).findViewById(R.id.btn_down));
         confirm();
         await("the demand unlisted", () -> mine[0].getIntValue("state") == 1);
         await("its button to say 上架", () -> texts(rows.getChildAt(0)).contains("上架"));
-        tap(rows.getChildAt(1).findViewById(R.id.btn_delete));
+        click(rows.getChildAt(1).findViewById(R.id.btn_delete));
         confirm();
         await("the demand deleted", () -> mine[1].getIntValue("is_del") == 1);
         await("my list without it", () -> !titles(rows).contains("求租写字楼2,"));
@@ -95,25 +93,25 @@ public class DemandTest extends AppTest {
         login(me);
         AddComanyPlaceActivity screen = openPostForm();
         fillForm(screen, "求购一处厂房");
-        tap(((RecyclerView) screen.findViewById(R.id.lv_place_type)).getChildAt(1));
-        tap(screen.findViewById(R.id.rb_sale));
-        tap(screen.findViewById(R.id.tv_select_area));
+        click(((RecyclerView) screen.findViewById(R.id.lv_place_type)).getChildAt(1));
+        click(screen.findViewById(R.id.rb_sale));
+        click(screen.findViewById(R.id.tv_select_area));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ListView areas = find(picker, ListView.class, null);
         await("the areas of 北京市", () -> areas.getChildCount() > 2);
         areas.performItemClick(areas.getChildAt(2), 2, 2);
-        tap(find(picker, TextView.class, "确定"));
+        click(find(picker, TextView.class, "确定"));
         assertEquals("北京市-西城区", ((TextView) screen.findViewById(R.id.tv_select_area)).getText().toString());
-        tap(screen.findViewById(R.id.tv_distribution_way));
+        click(screen.findViewById(R.id.tv_distribution_way));
         SelectFragment way = select(screen);
-        tap(((RecyclerView) way.getView().findViewById(R.id.lv_select)).getChildAt(1));
-        tap(way.getView().findViewById(R.id.tv_sure));
-        tap(screen.findViewById(R.id.tv_freight_channel));
+        click(((RecyclerView) way.getView().findViewById(R.id.lv_select)).getChildAt(1));
+        click(way.getView().findViewById(R.id.tv_sure));
+        click(screen.findViewById(R.id.tv_freight_channel));
         SelectFragment channel = select(screen);
         ((EditText) channel.getView().findViewById(R.id.et_self_type)).setText("专用通道");
-        tap(channel.getView().findViewById(R.id.tv_sure));
+        click(channel.getView().findViewById(R.id.tv_sure));
         sendCode(screen);
-        tap(screen.findViewById(R.id.tv_commit));
+        click(screen.findViewById(R.id.tv_commit));
 
         await("the form to close", screen::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -135,33 +133,33 @@ public class DemandTest extends AppTest {
         login(user("13900000021", 0, 0));
         AddComanyPlaceActivity screen = openPostForm();
         int stored = server.rows("need").size();
-        tap(screen.findViewById(R.id.tv_get_code));
+        click(screen.findViewById(R.id.tv_get_code));
         assertEquals("请输入需求方的联系方式", toast());
         fillForm(screen, "");
-        tap(screen.findViewById(R.id.tv_commit));
+        click(screen.findViewById(R.id.tv_commit));
         assertEquals("请输入需求标题", toast());
         ((EditText) screen.findViewById(R.id.et_demand_title)).setText("求租仓库");
-        tap(screen.findViewById(R.id.tv_commit));
+        click(screen.findViewById(R.id.tv_commit));
         assertEquals("请输入验证码", toast());
         sendCode(screen);
         EditText code = screen.findViewById(R.id.et_demand_code);
         code.setText(code.getText().toString().equals("000000") ? "111111" : "000000");
-        tap(screen.findViewById(R.id.tv_commit));
+        click(screen.findViewById(R.id.tv_commit));
         assertEquals("验证码错误", toast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(stored, server.rows("need").size());
         assertFalse(screen.isFinishing());
 
         // 运输通道 opens again with what was typed in it, whatever 外送方式 got in between.
-        tap(screen.findViewById(R.id.tv_freight_channel));
+        click(screen.findViewById(R.id.tv_freight_channel));
         SelectFragment channel = select(screen);
         ((EditText) channel.getView().findViewById(R.id.et_self_type)).setText("专用通道");
-        tap(channel.getView().findViewById(R.id.tv_sure));
-        tap(screen.findViewById(R.id.tv_distribution_way));
+        click(channel.getView().findViewById(R.id.tv_sure));
+        click(screen.findViewById(R.id.tv_distribution_way));
         SelectFragment way = select(screen);
-        tap(((RecyclerView) way.getView().findViewById(R.id.lv_select)).getChildAt(0));
-        tap(way.getView().findViewById(R.id.tv_sure));
-        tap(screen.findViewById(R.id.tv_freight_channel));
+        click(((RecyclerView) way.getView().findViewById(R.id.lv_select)).getChildAt(0));
+        click(way.getView().findViewById(R.id.tv_sure));
+        click(screen.findViewById(R.id.tv_freight_channel));
         EditText typed = select(screen).getView().findViewById(R.id.et_self_type);
         assertEquals("专用通道", typed.getText().toString());
     }
@@ -178,7 +176,7 @@ public class DemandTest extends AppTest {
         assertEquals("租 | 写字楼求租", texts(screen.findViewById(R.id.tv_demand_type)) + " | " + texts(screen.findViewById(R.id.tv_demand_name)));
         String plans = texts(screen.findViewById(R.id.lv_demand_base));
         assertTrue(plans, plans.startsWith("公司注册： | 可注册 | 双创服务： | --"));
-        tap(screen.findViewById(R.id.tv_contact_demand));
+        click(screen.findViewById(R.id.tv_contact_demand));
         assertEquals("使用10个畅币获得联系方式?", texts(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_msg)));
         confirm();
         assertEquals("用户0031 | 13900000031", texts(contact(screen).getView().findViewById(R.id.tv_contact_name)) + " | "
@@ -190,7 +188,7 @@ public class DemandTest extends AppTest {
 
         DemandInfoActivity again = detail(need);
         int logs = server.rows("account").size();
-        tap(again.findViewById(R.id.tv_contact_demand));
+        click(again.findViewById(R.id.tv_contact_demand));
         assertEquals("13900000031", texts(contact(again).getView().findViewById(R.id.tv_contact_phone)));
         assertEquals(15, buyer.getIntValue("coin"));
         assertEquals(logs, server.rows("account").size());
@@ -200,12 +198,12 @@ public class DemandTest extends AppTest {
     public void contactNeedsALoginThenTenCoinsThenAParkStaffIdentity() throws Exception {
         JSONObject need = need(user("13900000041", 0, 0), "求购土地");
         DemandInfoActivity screen = detail(need);
-        tap(screen.findViewById(R.id.tv_contact_demand));
+        click(screen.findViewById(R.id.tv_contact_demand));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         for (int identity : new int[]{2, 0}) {
             login(user("1390000004" + (identity + 2), identity, 9));
-            tap(screen.findViewById(R.id.tv_contact_demand));
+            click(screen.findViewById(R.id.tv_contact_demand));
             android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(popup.isShowing());
             assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.tv_invite_register).getVisibility());
@@ -214,7 +212,7 @@ public class DemandTest extends AppTest {
         JSONObject visitor = user("13900000045", 0, 10);
         login(visitor);
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(screen.findViewById(R.id.tv_contact_demand));
+        click(screen.findViewById(R.id.tv_contact_demand));
         assertEquals("只有园区工作人员才能使用", toast());
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertEquals(10, visitor.getIntValue("coin"));
@@ -230,9 +228,9 @@ public class DemandTest extends AppTest {
         await("the empty list", () -> demands.getAdapter() != null);
 
         DemandInfoActivity screen = detail(need);
-        tap(screen.findViewById(R.id.tv_collect));
+        click(screen.findViewById(R.id.tv_collect));
         await("the demand under 需求", () -> titles(demands).equals("求租冷库,"));
-        tap(screen.findViewById(R.id.tv_collect));
+        click(screen.findViewById(R.id.tv_collect));
         await("the list emptied", () -> titles(demands).isEmpty());
     }
 
@@ -253,7 +251,7 @@ public class DemandTest extends AppTest {
         assertTrue(texts(logs), texts(logs).contains("-10畅币") && !texts(logs).contains("发布园区资讯"));
 
         await("the rules", () -> {
-            tap(screen.findViewById(R.id.tv_coin_strategy));
+            click(screen.findViewById(R.id.tv_coin_strategy));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
         GuideActivity guide = launch(nextStarted());
@@ -270,12 +268,12 @@ public class DemandTest extends AppTest {
         JSONObject me = user("13900000071", 0, 0);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ((EditText) register.findViewById(R.id.et_username)).setText("13900000072");
-        tap(register.findViewById(R.id.tv_code));
+        click(register.findViewById(R.id.tv_code));
         await("the SMS code", () -> server.code("13900000072") != null);
         ((EditText) register.findViewById(R.id.et_code)).setText(server.code("13900000072"));
         ((EditText) register.findViewById(R.id.password)).setText("abc123");
         ((EditText) register.findViewById(R.id.et_invite)).setText("13900000071");
-        tap(register.findViewById(R.id.btn_register));
+        click(register.findViewById(R.id.btn_register));
         await("the friend registered", register::isFinishing);
 
         login(me);
@@ -285,9 +283,9 @@ public class DemandTest extends AppTest {
         assertEquals("13900000071", texts(screen.findViewById(R.id.tv_code)));
         assertTrue(texts(screen.findViewById(R.id.tv_rule)), texts(screen.findViewById(R.id.tv_rule)).contains("10畅币；\n2. "));
         assertEquals(10, me.getIntValue("coin"));
-        tap(screen.findViewById(R.id.tv_share));
+        click(screen.findViewById(R.id.tv_share));
         android.widget.PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(share.getContentView().findViewById(R.id.ll_wx));
+        click(share.getContentView().findViewById(R.id.ll_wx));
     }
 
     // ----- helpers -----
@@ -299,7 +297,7 @@ public class DemandTest extends AppTest {
         SPUtils.getInstance().put("isFrist", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the site types", () -> AuthManager.getConfig() != null && AuthManager.getConfig().getSiteTypeNeedList() != null);
-        tap(main.findViewById(R.id.tv_publish_house));
+        click(main.findViewById(R.id.tv_publish_house));
         Intent form = nextStarted();
         while (!form.getComponent().getClassName().equals(AddComanyPlaceActivity.class.getName())) {
             form = nextStarted();
@@ -313,25 +311,19 @@ public class DemandTest extends AppTest {
         ((EditText) screen.findViewById(R.id.et_demand_title)).setText(title);
         ((EditText) screen.findViewById(R.id.et_demand_content)).setText(title + "，近地铁");
         ((EditText) screen.findViewById(R.id.et_demand_area)).setText("500");
-        tap(screen.findViewById(R.id.tv_use_time));
+        click(screen.findViewById(R.id.tv_use_time));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2027, 0, 15);
-        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) screen.findViewById(R.id.et_demand_name)).setText("张先生");
         ((EditText) screen.findViewById(R.id.et_demand_phone)).setText("13911112222");
     }
 
     /** Asks for the SMS code and types the one the server made. */
     private static void sendCode(AddComanyPlaceActivity screen) {
-        tap(screen.findViewById(R.id.tv_get_code));
+        click(screen.findViewById(R.id.tv_get_code));
         await("the code", () -> !((TextView) screen.findViewById(R.id.tv_get_code)).isEnabled());
         ((EditText) screen.findViewById(R.id.et_demand_code)).setText(server.code("13911112222"));
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife takes one click per looper turn). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The option dialog that shows. */
@@ -346,25 +338,6 @@ public class DemandTest extends AppTest {
             return found[0] != null && ((RecyclerView) found[0].getView().findViewById(R.id.lv_select)).getChildCount() > 0;
         });
         return found[0];
-    }
-
-    /** The first view of the type in the tree (with the text, if one is given). */
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static JSONObject last(String table) {
-        List<JSONObject> rows = server.rows(table);
-        return rows.get(rows.size() - 1);
     }
 
     /** The demand's detail, opened as a list row opens it, once loaded. */
@@ -415,10 +388,6 @@ public class DemandTest extends AppTest {
         return server.add("user", user);
     }
 
-    private static void login(JSONObject user) {
-        AuthManager.save(JSONObject.parseObject(user.toJSONString(), Auth.class));
-    }
-
     private static JSONObject need(JSONObject user, String title) {
         JSONObject need = new JSONObject();
         need.put("user_id", user.getIntValue("id"));
@@ -459,10 +428,6 @@ public class DemandTest extends AppTest {
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        tap(dialog.findViewById(R.id.tv_dialog_right));
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
+        click(dialog.findViewById(R.id.tv_dialog_right));
     }
 }

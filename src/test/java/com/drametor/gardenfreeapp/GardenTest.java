@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -54,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.Set;
 
 import io.rong.imkit.RongIM;
@@ -181,7 +179,7 @@ public class GardenTest extends AppTest {
 
         RecyclerView found = select.findViewById(R.id.lv_garden);
         search(select, R.id.et_search, "");
-        settle();
+        settle(500);
         assertEquals("", texts(found));
         search(select, R.id.et_search, "滨江");
         await("the found garden", () -> texts(found).equals("滨江物联网园"));
@@ -343,7 +341,7 @@ public class GardenTest extends AppTest {
         companies.findViewById(R.id.tv_company_search).performClick();
         SearchCompayActivity search = launch(nextStarted());
         search(search, R.id.et_content, "");
-        settle();
+        settle(500);
         assertEquals("", texts(search.findViewById(R.id.lv_search)));
         search(search, R.id.et_content, "绿叶");
         await("the found company", () -> texts(search.findViewById(R.id.lv_search)).contains("绿叶电子"));
@@ -357,14 +355,6 @@ public class GardenTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    private static JSONObject row(Object... keysAndValues) {
-        JSONObject row = new JSONObject(new LinkedHashMap<>());
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            row.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return row;
-    }
 
     private static JSONObject garden(String name, String city, int state, double lng, double lat) {
         return server.add("site", row("site_name", name, "city", city, "state", state, "longitude", lng, "latitude", lat,
@@ -408,40 +398,14 @@ public class GardenTest extends AppTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view that shows the text, once it shows. */
     private static void clickText(View view, String text) {
-        await(text, () -> findText(view, text) != null);
-        findText(view, text).performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        await(text, () -> find(view, TextView.class, text) != null);
+        find(view, TextView.class, text).performClick();
     }
 
     /** The shown confirm dialog with this title, waited for. */
@@ -456,21 +420,5 @@ public class GardenTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static void search(Activity screen, int field, String keyword) {
-        EditText text = screen.findViewById(field);
-        text.setText(keyword);
-        text.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    }
-
-    /** Lets the main looper run for half a second: a request, had one been sent, would have been answered. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        await("half a second", () -> System.currentTimeMillis() > end);
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
     }
 }

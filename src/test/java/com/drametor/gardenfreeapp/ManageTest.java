@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -21,7 +19,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.drametor.gardenfreeapp.entity.config.ConfigResponse;
 import com.drametor.gardenfreeapp.entity.place.Land;
-import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.sql.CityUtil;
 import com.drametor.gardenfreeapp.sql.DBManager;
@@ -216,7 +213,7 @@ public class ManageTest extends AppTest {
         PopupWindow region = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         String province = CityUtil.getCurrentProvinceNames(form).get(0).getProvince_name();
         assertTrue(region.isShowing());
-        settle(); // the wheels fill from the city database
+        settle(1000); // the wheels fill from the city database
         click(region.getContentView().findViewById(R.id.tv_confirm));
         assertTrue(((TextView) form.findViewById(R.id.tv_place_area)).getText().toString().startsWith(province + " "));
 
@@ -383,7 +380,7 @@ public class ManageTest extends AppTest {
     private int login(int identity) throws Exception {
         JSONObject user = row("phone", "135" + System.nanoTime() % 100000000, "name", "园区用户", "identity", identity);
         server.add("user", user);
-        AuthManager.save(JSONObject.parseObject(user.toJSONString(), Auth.class));
+        login(user);
         AuthManager.saveConfig(JSONObject.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), "UTF-8"))
                 .getJSONObject("config").toJavaObject(ConfigResponse.class));
         new File(DBManager.DB_PATH).mkdirs(); // the app's data folder, which a device has
@@ -394,15 +391,9 @@ public class ManageTest extends AppTest {
     private static View publishMenu() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.tab_layout), "我的");
-        settle();
+        settle(1000);
         click(main.findViewById(R.id.tv_me_publish));
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Lets the main looper run for a second, as a device would. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        await("a second", () -> System.currentTimeMillis() > end);
     }
 
     /** The screen that an entry of the publish menu opens. */
@@ -411,14 +402,6 @@ public class ManageTest extends AppTest {
         Intent started = nextStarted();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return started;
-    }
-
-    private static JSONObject row(Object... pairs) {
-        JSONObject row = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            row.put((String) pairs[i], pairs[i + 1]);
-        }
-        return row;
     }
 
     private static JSONObject stored(String table, String field, String value) {
@@ -433,10 +416,6 @@ public class ManageTest extends AppTest {
         return JSONObject.parseObject(body).getJSONArray("data");
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
-    }
-
     private static Fragment fragment(FragmentActivity screen, Class<? extends Fragment> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -444,22 +423,6 @@ public class ManageTest extends AppTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** A tap, then the frame runs (ButterKnife takes one click per frame). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row of a list or grid that shows the text. */
-    private static View row(View list, String text) {
-        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
-            if (texts(((ViewGroup) list).getChildAt(i)).contains(text)) {
-                return ((ViewGroup) list).getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " is not in " + texts(list));
     }
 
     private static void tap(View list, String text) {
@@ -509,25 +472,7 @@ public class ManageTest extends AppTest {
         File picture = new File(Environment.getExternalStorageDirectory(), "photo.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
         click(field);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        Activity picker = launch(pick.intent);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-        await("the picture to show", () -> grid.getChildCount() > 0);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickFirstPicture(screen);
         await("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -3,12 +3,9 @@ package com.drametor.gardenfreeapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,18 +13,13 @@ import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.gardenfreeapp.apply.ShopBean;
 import com.drametor.gardenfreeapp.entity.type.TypeBean;
-import com.drametor.gardenfreeapp.entity.user.Auth;
-import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
-import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.service.ServiceManageActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -220,7 +212,7 @@ public class MerchantTest extends AppTest {
         user.put("name", "商户" + phone.substring(7));
         user.put("identity", identity);
         user.put("shop_id", shopId);
-        AuthManager.save(JSONObject.parseObject(server.add("user", user).toJSONString(), Auth.class));
+        login(server.add("user", user));
         return user.getIntValue("id");
     }
 
@@ -232,11 +224,6 @@ public class MerchantTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(ServiceManageActivity.class.getName(), next.getComponent().getClassName());
         return launch(next);
-    }
-
-    private Intent welcome() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        return nextStarted();
     }
 
     private static void order(JSONObject shop, String name) {
@@ -265,46 +252,7 @@ public class MerchantTest extends AppTest {
         File picture = new File(Environment.getExternalStorageDirectory(), "goods.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 7, 8, 9});
         click(screen.findViewById(opener));
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        Activity picker = launch(pick.intent);
-        GridView pictures = find(picker.getWindow().getDecorView(), GridView.class);
-        await("the picture to show", () -> pictures.getChildCount() > 0);
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickFirstPicture(screen);
         await("the picture uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not in " + texts(list));
-    }
-
-    /** The text of the app's latest toast (MyToast shows a custom view). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,8 +17,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.gardenfreeapp.conversion.ConversationActivity;
-import com.drametor.gardenfreeapp.entity.user.Auth;
-import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.home.MessageActivity;
@@ -60,11 +57,11 @@ public class MessageTest extends AppTest {
         MainActivity main = launch(nextStarted());
         View tabs = main.findViewById(R.id.tab_layout);
         await("the unread badge", () -> texts(tabs).equals("园区 | 招商 | 消息 | 2 | 服务 | 我的"));
-        tap(((ViewGroup) tabs).getChildAt(2));
+        click(((ViewGroup) tabs).getChildAt(2));
         ListView chats = find(main.findViewById(R.id.fl_conversation), ListView.class, null);
         await("the chat with its sender's name", () -> texts(chats).equals("郑二 (2) | 郑二：早上八点集合"));
 
-        tap(main.findViewById(R.id.ll_system_msg));
+        click(main.findViewById(R.id.ll_system_msg));
         assertEquals(MessageActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         chats.performItemClick(chats.getChildAt(0), 0, 0);
@@ -82,13 +79,13 @@ public class MessageTest extends AppTest {
         message(user("13800000112", "郑二"), "别人的消息", "不该看到", "2026-05-03 09:30:00");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
-        tap(main.findViewById(R.id.ll_system_msg));
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
+        click(main.findViewById(R.id.ll_system_msg));
         RecyclerView list = launch(nextStarted()).findViewById(R.id.lv_msg);
         await("the messages", () -> texts(list).contains("审核通过"));
         assertEquals("报名成功 | 2026-05-01 10:00 | 您已报名园区夜跑 | 审核通过 | 2026-05-02 09:30 | 您的园区认证已通过", texts(list));
 
-        tap(list.getChildAt(1));
+        click(list.getChildAt(1));
         Intent info = nextStarted();
         assertEquals(MessageInfoActivity.class.getName(), info.getComponent().getClassName());
         Activity message = launch(info);
@@ -114,13 +111,13 @@ public class MessageTest extends AppTest {
         send(chat, "几点开门？");
         ListView lines = find(chat.getWindow().getDecorView(), ListView.class, null);
         await("my texts with my name", () -> texts(lines).equals("吴一\n明天营业吗？ | 吴一\n几点开门？"));
-        tap(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
+        click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2));
         ListView chats = find(main.findViewById(R.id.fl_conversation), ListView.class, null);
         await("the chat under the shop's name", () -> texts(chats).equals("老王烧烤 | 吴一：几点开门？"));
 
         login(owner);
         MainActivity ownerMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(((ViewGroup) ownerMain.findViewById(R.id.tab_layout)).getChildAt(2));
+        click(((ViewGroup) ownerMain.findViewById(R.id.tab_layout)).getChildAt(2));
         ListView ownerChats = find(ownerMain.findViewById(R.id.fl_conversation), ListView.class, null);
         await("the customer's chat", () -> texts(ownerChats).equals("吴一 (2) | 吴一：几点开门？"));
         ownerChats.performItemClick(ownerChats.getChildAt(0), 0, 0);
@@ -131,7 +128,7 @@ public class MessageTest extends AppTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tabs = again.findViewById(R.id.tab_layout);
         await("the reply's badge", () -> texts(tabs).equals("园区 | 招商 | 消息 | 1 | 服务 | 我的"));
-        tap(((ViewGroup) tabs).getChildAt(2));
+        click(((ViewGroup) tabs).getChildAt(2));
         ListView myChats = find(again.findViewById(R.id.fl_conversation), ListView.class, null);
         await("the reply", () -> texts(myChats).equals("老王烧烤 (1) | 老王烧烤：九点开门"));
 
@@ -179,7 +176,7 @@ public class MessageTest extends AppTest {
         sendAs(user("13800000132", "郑二"), me, "在吗？");
 
         MainActivity visitor = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(((ViewGroup) visitor.findViewById(R.id.tab_layout)).getChildAt(2));
+        click(((ViewGroup) visitor.findViewById(R.id.tab_layout)).getChildAt(2));
         assertEquals("园区 | 招商 | 消息 | 服务 | 我的", texts(visitor.findViewById(R.id.tab_layout)));
         assertEquals("", texts(visitor.findViewById(R.id.fl_conversation)));
 
@@ -187,10 +184,10 @@ public class MessageTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the unread badge", () -> texts(main.findViewById(R.id.tab_layout)).contains("消息 | 1"));
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        tap(settings.findViewById(R.id.btn_login_out));
-        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确认"));
+        click(settings.findViewById(R.id.btn_login_out));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确认"));
         MainActivity after = launch(nextStarted());
-        tap(((ViewGroup) after.findViewById(R.id.tab_layout)).getChildAt(2));
+        click(((ViewGroup) after.findViewById(R.id.tab_layout)).getChildAt(2));
         assertEquals("园区 | 招商 | 消息 | 服务 | 我的", texts(after.findViewById(R.id.tab_layout)));
         assertEquals("", texts(after.findViewById(R.id.fl_conversation)));
     }
@@ -210,11 +207,6 @@ public class MessageTest extends AppTest {
         user.put("img", "");
         server.add("user", user);
         user.put("rong_token", user.getString("id"));
-        return user;
-    }
-
-    private static JSONObject login(JSONObject user) {
-        AuthManager.save(JSONObject.parseObject(user.toJSONString(), Auth.class));
         return user;
     }
 
@@ -238,25 +230,6 @@ public class MessageTest extends AppTest {
     /** Types the text into the chat screen and sends it. */
     private static void send(Activity chat, String text) {
         find(chat.getWindow().getDecorView(), EditText.class, null).setText(text);
-        tap(find(chat.getWindow().getDecorView(), Button.class, "发送"));
-    }
-
-    /** A tap, after which the main looper runs (ButterKnife takes one click per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().equals(text))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        click(find(chat.getWindow().getDecorView(), Button.class, "发送"));
     }
 }

@@ -3,8 +3,6 @@ package com.drametor.gardenfreeapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -63,11 +61,5 @@ public class SearchAndCityTest extends AppTest {
         SearchGardenActivity cleared = Robolectric.buildActivity(SearchGardenActivity.class).setup().get();
         ((EditText) cleared.findViewById(R.id.et_content)).setText("智");
         assertFalse(texts(cleared.findViewById(R.id.tag_search)).contains("智慧谷"));
-    }
-
-    private static void search(Activity screen, String keyword) {
-        EditText field = screen.findViewById(R.id.et_content);
-        field.setText(keyword);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 }

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,10 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.gardenfreeapp.conversion.ConversationActivity;
-import com.drametor.gardenfreeapp.entity.user.Auth;
-import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
-import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.BigImagePagerActivity;
 import com.drametor.gardenfreeapp.ui.activity.attract.ReportActivity;
 import com.drametor.gardenfreeapp.ui.activity.home.BusinessActivity;
@@ -36,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -269,12 +263,6 @@ public class ServiceTest extends AppTest {
         assertEquals(2, server.rows("order").get(server.rows("order").size() - 2).getIntValue("state"));
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The 服务 tab of the main screen. */
     private static View serviceTab(MainActivity main) {
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(3));
@@ -292,7 +280,7 @@ public class ServiceTest extends AppTest {
         user.put("phone", phone);
         user.put("name", "用户" + phone.substring(7));
         user.put("identity", identity);
-        AuthManager.save(JSONObject.parseObject(server.add("user", user).toJSONString(), Auth.class));
+        login(server.add("user", user));
         return user.getIntValue("id");
     }
 
@@ -336,35 +324,9 @@ public class ServiceTest extends AppTest {
         GridView pictures = find(picker.getWindow().getDecorView(), GridView.class);
         await("the picture to show", () -> pictures.getChildCount() > 0);
         pictures.performItemClick(pictures.getChildAt(0), 0, 0);
-        click(text(picker.getWindow().getDecorView(), "完成("));
+        click(findStarting(picker.getWindow().getDecorView(), TextView.class, "完成("));
         shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         await("the photo uploaded", () -> grid.getCount() > 1);
-    }
-
-    private static View text(View view, String prefix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = text(((ViewGroup) view).getChildAt(i), prefix);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void comment(JSONObject shop, String content) {
@@ -383,37 +345,11 @@ public class ServiceTest extends AppTest {
         return launch(intent);
     }
 
-    private Intent welcome() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        return nextStarted();
-    }
-
     /** Picks an entry of the drop-down that shows. */
     private static void pick(String name) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = popup.getContentView().findViewById(R.id.lv_sort);
         await("the drop-down", () -> list.getChildCount() > 0);
         click(row(list, name).findViewById(R.id.tv_position_name));
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not in " + texts(list));
-    }
-
-    private static void search(Activity screen, String keyword) {
-        EditText field = screen.findViewById(R.id.et_content);
-        field.setText(keyword);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-    }
-
-    /** The text of the app's latest toast (MyToast shows a custom view). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
     }
 }

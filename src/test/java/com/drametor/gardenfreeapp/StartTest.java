@@ -16,7 +16,6 @@ import com.drametor.gardenfreeapp.ui.activity.login.LoginOutDialogActivity;
 import com.flyco.tablayout.CommonTabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,11 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The app starting as Android starts it: WelcomeActivity, then the agreements, login or the main tabs. */
 public class StartTest extends AppTest {
-
-    private Intent welcome() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        return nextStarted();
-    }
 
     @Test
     public void firstStartShowsAgreementsThenLogin() throws Exception {

@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.RadioButton;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.drametor.gardenfreeapp.entity.balance.BankBean;
-import com.drametor.gardenfreeapp.entity.user.Auth;
 import com.drametor.gardenfreeapp.event.UploadEvent;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
@@ -42,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -398,7 +395,7 @@ public class WalletTest extends AppTest {
         user.put("name", "用户" + phone);
         user.put("money", money);
         user.put("identity", 0);
-        AuthManager.save(JSONObject.parseObject(server.add("user", user).toJSONString(), Auth.class));
+        login(server.add("user", user));
         return user.getIntValue("id");
     }
 
@@ -409,11 +406,6 @@ public class WalletTest extends AppTest {
             }
         }
         throw new AssertionError("no user " + id);
-    }
-
-    private static JSONObject last(String table) {
-        List<JSONObject> rows = server.rows(table);
-        return rows.get(rows.size() - 1);
     }
 
     private static void account(int userId, int type, double money, String description) {
@@ -483,12 +475,7 @@ public class WalletTest extends AppTest {
         EventBus.getDefault().register(uploads);
         try {
             click(screen, id);
-            ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-            Activity picker = launch(pick.intent);
-            GridView grid = find(picker.getWindow().getDecorView(), GridView.class);
-            await("the picture to show", () -> grid.getChildCount() > 0);
-            grid.performItemClick(grid.getChildAt(0), 0, 0);
-            shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            pickFirstPicture(screen);
             await("the upload", () -> uploads.key != null);
             return uploads.key;
         } finally {
@@ -515,19 +502,6 @@ public class WalletTest extends AppTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps a view once the main looper has run (ButterKnife's click listeners take one tap per looper turn). */
     private static void click(Activity screen, int id) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -539,15 +513,5 @@ public class WalletTest extends AppTest {
         click(screen, R.id.btn_excharge);
         await("the payment styles", () -> screen.getFragmentManager().findFragmentByTag("excharge") != null);
         ((DialogFragment) screen.getFragmentManager().findFragmentByTag("excharge")).getView().findViewById(style).performClick();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** The text of the latest MyToast. */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg)).getText().toString();
     }
 }
