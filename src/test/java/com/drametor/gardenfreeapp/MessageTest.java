@@ -183,6 +183,7 @@ public class MessageTest extends AppTest {
         login(me);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await("the unread badge", () -> texts(main.findViewById(R.id.tab_layout)).contains("消息 | 1"));
+        awaitRequests();
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(R.id.btn_login_out));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确认"));
