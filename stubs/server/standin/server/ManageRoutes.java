@@ -23,7 +23,8 @@ final class ManageRoutes {
         server.route("app/site/choose_site_list", req -> ok("", server.page(req, "site", row -> true)));
         server.route("app/site/site_add", req -> {
             server.user(req, "site.user_id");
-            server.save(req, "site", "site.");
+            // A garden saved without a logo has an empty one, as chat's group info reads it.
+            server.save(req, "site", "site.").putIfAbsent("logo_img", "");
             return ok("提交成功", null);
         });
         // A place's type (1 office, 2 factory, as the listings ask for it) is the id of its site type in the option lists.

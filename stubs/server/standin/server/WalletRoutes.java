@@ -107,8 +107,9 @@ final class WalletRoutes {
         server.route("app/shop/apply_shop", req -> {
             JSONObject shop = apply(server, req, "shop", "shop.", 1);
             if (!shop.containsKey("set_switch")) {
-                // A new shop is offline and not yet certified, with none of its services on.
+                // A new shop is offline and not yet certified, with none of its services on, and has no cover yet.
                 shop.put("set_switch", 0);
+                shop.put("cover_img", "");
                 shop.put("is_certified", -1);
                 shop.put("is_dinner_action", "0");
                 shop.put("is_business", "0");
@@ -133,7 +134,8 @@ final class WalletRoutes {
     }
 
     /** Stores an application (row of the table, params named prefix + field) with its garden's name; it passes at
-     * once, and the user takes the identity (a shop also becomes the user's shop_id). */
+     * once, and the user takes the identity (a shop also becomes the user's shop_id; a garden manager becomes the
+     * admin of the garden chosen). */
     private static JSONObject apply(ParkServer server, ParkServer.Req req, String table, String prefix, int identity)
             throws ParkServer.Fail {
         JSONObject user = server.user(req, prefix + "user_id");
@@ -141,6 +143,9 @@ final class WalletRoutes {
         for (JSONObject site : server.table("site")) {
             if (site.getIntValue("id") == row.getIntValue("site_id")) {
                 row.put("site_name", site.getString("site_name"));
+                if (identity == 3) {
+                    site.put("admin_user_id", user.getIntValue("id"));
+                }
             }
         }
         row.put("state", 1);

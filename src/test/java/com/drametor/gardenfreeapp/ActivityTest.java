@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.drametor.gardenfreeapp.network.HttpCent;
 import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
@@ -159,11 +160,13 @@ public class ActivityTest extends AppTest {
 
     @Test
     public void organiserPublishesAnActivityThatTheListsShow() throws Exception {
-        JSONObject organiser = login(user("13900000020", "孙园长", 3));
+        JSONObject organiser = login(user("13900000020", "孙园长", 0));
         JSONObject garden = new JSONObject();
         garden.put("site_name", "东湖园区");
-        garden.put("admin_user_id", organiser.getIntValue("id"));
         int gardenId = server.add("site", garden).getIntValue("id");
+        // the garden-admin application (GardenWorkerActivity) for that garden; it passes at once
+        request(HttpCent.applyAdmin(0, "孙园长", "420100198001011234", gardenId, "园区主任", "", "", "", ""));
+        login(organiser);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(4));

@@ -82,6 +82,22 @@ public abstract class AppTest {
                 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
+    /** Sends one of the app's own requests (network.HttpCent) as the screen that makes it does, and waits for the answer. */
+    @SuppressWarnings("unchecked")
+    protected static void request(com.lzy.okgo.request.PostRequest request) {
+        request.execute(new com.lzy.okgo.callback.AbsCallback<Object>() {
+            @Override
+            public void onSuccess(com.lzy.okgo.model.Response<Object> response) {
+            }
+
+            @Override
+            public Object convertResponse(okhttp3.Response response) {
+                return null;
+            }
+        });
+        awaitRequests();
+    }
+
     /** Lets the main looper run, as a device would, until the condition holds (10 s at most: a machine may have
      * two cores only). */
     protected static void await(String what, BooleanSupplier condition) {

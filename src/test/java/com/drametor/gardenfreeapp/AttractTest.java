@@ -149,6 +149,10 @@ public class AttractTest extends AppTest {
         child(more.findViewById(R.id.lv_decoration), "精装修").performClick();
         click(more, "确定");
         awaitNames(list, "丙D");
+        offices.findViewById(R.id.ll_more).performClick();
+        click(latestPopup(), "清空");
+        click(latestPopup(), "确定");
+        awaitNames(list, "丙C | 丙D | 丙F");
     }
 
     @Test
@@ -173,6 +177,10 @@ public class AttractTest extends AppTest {
         child(more.findViewById(R.id.lv_decoration), "已办证").performClick();
         click(more, "确定");
         awaitNames(list, "丁一");
+        lands.findViewById(R.id.ll_more).performClick();
+        click(latestPopup(), "清空");
+        click(latestPopup(), "确定");
+        awaitNames(list, "丁一 | 丁三 | 丁四");
     }
 
     @Test

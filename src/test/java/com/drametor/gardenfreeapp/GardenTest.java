@@ -167,6 +167,9 @@ public class GardenTest extends AppTest {
     public void choosingAnotherGardenShowsItOnTheHomeTabAndKeepsTheKeyword() throws Exception {
         here(30.30, 120.10);
         garden("西溪智谷", "杭州市", 1, 120.10, 30.30);
+        for (int i = 1; i <= 11; i++) {
+            garden("远郊园" + i, "杭州市", 1, 100, 20);
+        }
         int other = garden("滨江物联网园", "杭州市", 1, 120.20, 30.20).getIntValue("id");
         news(other, "滨江园区招聘会", "");
 
@@ -181,6 +184,10 @@ public class GardenTest extends AppTest {
         search(select, R.id.et_search, "");
         settle(500);
         assertEquals("", texts(found));
+        search(select, R.id.et_search, "远郊");
+        await("the first page", () -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 10);
+        select.onLoadMoreRequested();
+        await("the second page", () -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 11);
         search(select, R.id.et_search, "滨江");
         await("the found garden", () -> texts(found).equals("滨江物联网园"));
         found.getChildAt(0).performClick();
@@ -190,7 +197,7 @@ public class GardenTest extends AppTest {
 
         SelectAddressActivity again = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         ((EditText) again.findViewById(R.id.et_search)).setText("滨");
-        assertEquals("滨江", texts(again.findViewById(R.id.tag_history_near)));
+        assertEquals("滨江 | 远郊", texts(again.findViewById(R.id.tag_history_near)));
     }
 
     @Test
@@ -294,6 +301,9 @@ public class GardenTest extends AppTest {
         RecyclerView complete = screen.findViewById(R.id.lv_garden_complete);
         complete.scrollToPosition(9);
         await("the second page", () -> rows.getData().size() == 12);
+        server.add("site", row("site_name", "周山园", "state", 0));
+        search(screen, R.id.et_content, "周山");
+        await("the new keyword's first page", () -> rows.getData().size() == 1);
     }
 
     @Test
@@ -343,11 +353,16 @@ public class GardenTest extends AppTest {
         search(search, R.id.et_content, "");
         settle(500);
         assertEquals("", texts(search.findViewById(R.id.lv_search)));
+        search(search, R.id.et_content, "材料");
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.lv_search)).getAdapter();
+        await("the first page", () -> found.getData().size() == 10);
+        search.onLoadMoreRequested();
+        await("the second page", () -> found.getData().size() == 12);
         search(search, R.id.et_content, "绿叶");
         await("the found company", () -> texts(search.findViewById(R.id.lv_search)).contains("绿叶电子"));
         SearchCompayActivity again = Robolectric.buildActivity(SearchCompayActivity.class).setup().get();
         ((EditText) again.findViewById(R.id.et_content)).setText("绿");
-        assertEquals("绿叶", texts(again.findViewById(R.id.tag_search)));
+        assertEquals("材料 | 绿叶", texts(again.findViewById(R.id.tag_search)));
 
         tab.findViewById(R.id.tv_active_more).performClick();
         MoreActiveActivity actives = launch(nextStarted());

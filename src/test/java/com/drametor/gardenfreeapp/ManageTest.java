@@ -245,10 +245,12 @@ public class ManageTest extends AppTest {
         click(row(places, "C座写字楼").findViewById(R.id.ll_place));
         AddPlaceActivity edit = launch(nextStarted());
         ((EditText) edit.findViewById(R.id.et_place_price)).setText("40");
+        tap(edit.findViewById(R.id.lv_place_features), "交通便利");
+        tap(edit.findViewById(R.id.lv_place_features), "可注册");
         click(edit.findViewById(R.id.tv_commit));
         await("the edit to be stored", edit::isFinishing);
         JSONObject edited = stored("place", "id", place.getString("id"));
-        assertEquals("C座写字楼 40 写字楼 甲级 交通便利", edited.getString("place_name") + " " + edited.getString("unit_price") + " "
+        assertEquals("C座写字楼 40 写字楼 甲级 可注册", edited.getString("place_name") + " " + edited.getString("unit_price") + " "
                 + edited.getString("site_type") + " " + edited.getString("site_type_level") + " " + edited.getString("site_feature"));
     }
 
@@ -284,11 +286,12 @@ public class ManageTest extends AppTest {
         AddSoilActivity edit = launch(nextStarted());
         assertEquals("智能制造", ((TextView) edit.findViewById(R.id.tv_used_industry)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_soil_name)).setText("南区工业用地二期");
+        tap(edit.findViewById(R.id.lv_soil_features), "临近高速");
         click(edit.findViewById(R.id.tv_commit));
         await("the edit to be stored", edit::isFinishing);
         JSONObject edited = stored("land", "id", land.getString("id"));
-        assertEquals("南区工业用地二期 智能制造 30.0", edited.getString("land_name") + " " + edited.getString("industry_name")
-                + " " + edited.getString("price"));
+        assertEquals("南区工业用地二期 智能制造 30.0 临近高速", edited.getString("land_name") + " " + edited.getString("industry_name")
+                + " " + edited.getString("price") + " " + edited.getString("land_features"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.gardenfreeapp.conversion.ConversationActivity;
+import com.drametor.gardenfreeapp.network.HttpCent;
 import com.drametor.gardenfreeapp.ui.MainActivity;
 import com.drametor.gardenfreeapp.ui.WelcomeActivity;
 import com.drametor.gardenfreeapp.ui.activity.home.MessageActivity;
@@ -95,11 +96,9 @@ public class MessageTest extends AppTest {
 
     @Test
     public void chatWithAShopShowsTheTextsAndTheNamesBothWays() throws Exception {
-        JSONObject shop = new JSONObject();
-        shop.put("shop_name", "老王烧烤");
-        shop.put("cover_img", "");
-        JSONObject owner = user("13800000121", "王老板");
-        owner.put("shop_id", server.add("shop", shop).getString("id"));
+        JSONObject owner = login(user("13800000121", "王老板"));
+        // the shop as the merchant application (ServiceBusinessActivity) makes it: no cover picture
+        request(HttpCent.applyBusiness(0, "老王烧烤", 0, "", "", "", "", "", "", "", 0, 0, ""));
         JSONObject me = login(user("13800000122", "吴一"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

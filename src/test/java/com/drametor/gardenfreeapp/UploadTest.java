@@ -14,6 +14,8 @@ import java.nio.file.Files;
 import standin.objectstore.ObjectStore;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A picked picture goes up to the object store through OssUtils, and the screen sends its key on. */
 public class UploadTest extends AppTest {
@@ -32,6 +34,7 @@ public class UploadTest extends AppTest {
         PersionalActivity screen = Robolectric.buildActivity(PersionalActivity.class).setup().get();
         screen.findViewById(R.id.rl_head).performClick();
         pickFirstPicture(screen);
+        assertNull("one tap, one picker", shadowOf(screen).getNextStartedActivityForResult());
 
         await("the avatar key to reach the server", () -> String.valueOf(server.rows("user").get(id - 1).get("img")).startsWith("images/"));
         assertArrayEquals(bytes, ObjectStore.get("/park/" + server.rows("user").get(id - 1).getString("img")));

@@ -322,7 +322,8 @@ public class AttractActivity extends BaseActivity implements SwipeRefreshLayout.
         moreEntity = entity;
 
         // If several items are checked, the last checked one wins. If none is checked, the
-        // previous value stays.
+        // decoration is not filtered.
+        decoration = "";
         for (ConfigBean bean : decorations) {
             if (bean.isCheck()) {
                 decoration = bean.getName();

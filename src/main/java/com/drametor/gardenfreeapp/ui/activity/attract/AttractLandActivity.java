@@ -277,8 +277,10 @@ public class AttractLandActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void loadMore(MoreEntity moreEntities) {
         this.moreEntity = moreEntities;
-        // When more than one entry is checked, the last one wins. If none is checked, the earlier
-        // value stays, so clearing a choice does not clear the filter.
+        // When more than one entry is checked, the last one wins. If none is checked, that field is
+        // not filtered.
+        certificate = "";
+        ownership = "";
         for (ConfigBean bean : moreEntities.getCertificate()) {
             if (bean.isCheck()) {
                 this.certificate = bean.getName();

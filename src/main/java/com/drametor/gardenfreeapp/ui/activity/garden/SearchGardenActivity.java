@@ -105,8 +105,7 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
                 keyword = etContent.getText().toString();
                 if (TextUtils.isEmpty(keyword))
                     return false;
-                // pageNumber is not reset here, so a new keyword after scrolling asks for the
-                // current page rather than page 1.
+                pageNumber = 1;
                 getGarden();
                 KeyboardUtils.hideSoftInput(SearchGardenActivity.this);
                 return true;
@@ -142,6 +141,7 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
             // tags shown by tagGardenAdapter.
             keyword = histories.get(position).getKeyword();
             etContent.setText(keyword);
+            pageNumber = 1;
             getGarden();
         });
         getSearchHistoryByWhere();

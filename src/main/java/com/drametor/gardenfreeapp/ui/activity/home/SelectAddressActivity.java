@@ -180,6 +180,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
                     return false;
                 }
 
+                pageNumber = 1;
                 getGarden();
                 //隐藏软键盘
                 KeyboardUtils.hideSoftInput(SelectAddressActivity.this);
@@ -221,6 +222,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
             // shows the history row.
             key = histories.get(position).getKeyword();
             etSearch.setText(key);
+            pageNumber = 1;
             getGarden();
         });
     }
@@ -231,8 +233,6 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
 
     // 关键字搜索产业园
     private void getGarden() {
-        // The page number is not reset here, so a new keyword search after paging asks for the
-        // current page, not page 1.
         callBack(HttpCent.getGarden(pageNumber, industry, key, "", "", lat, lng), 1001);
     }
 

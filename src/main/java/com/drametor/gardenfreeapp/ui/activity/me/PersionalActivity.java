@@ -90,14 +90,14 @@ public class PersionalActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_head:
-                // The storage write permission is requested twice; requestEach emits one result
-                // per entry, so the picker can be opened more than once from one tap.
+                // requestEach emits one result per entry: the picker opens once, when all are granted.
                 new RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                        .subscribe(permission -> {
-                            if (permission.granted) {
+                        .all(permission -> permission.granted)
+                        .subscribe(granted -> {
+                            if (granted) {
                                 // Request code 1001 routes the picked image to the upload branch
                                 // of onActivityResult.
                                 UIUtils.startPicker(this, 1, 1001);

@@ -103,6 +103,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
                     if (TextUtils.isEmpty(keyword)) {
                         return false;
                     }
+                    pageNumber = 1;
                     getGarden();
                     KeyboardUtils.hideSoftInput(this);
 
@@ -136,11 +137,11 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
                 }
             }
         });
-        // Tapping a history tag reuses its keyword and searches with the current pageNumber, which
-        // is not reset here.
+        // Tapping a history tag searches its keyword from page 1.
         tagSearch.setOnTagSelectListener((parent, position, isChecked) -> {
             keyword = histories.get(position).getKeyword();
             etContent.setText(keyword);
+            pageNumber = 1;
             getGarden();
         });
         // Loads saved history into the tag list once, when the view is set up.

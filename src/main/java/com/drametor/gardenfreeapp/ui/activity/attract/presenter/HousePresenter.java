@@ -231,15 +231,16 @@ public class HousePresenter implements HouseContract.Presenter {
             mRootView.dismiss();
         });
         clearSort.setOnClickListener(v -> {
-            // Clear swaps the adapters to the lists from AuthManager.getSort() and getConfig(). It
-            // does not reset check flags on entity or on the lists already shown.
+            // Clear puts fresh lists from AuthManager.getSort() and getConfig() on entity and in
+            // list, so confirm hands on their default check flags.
             if (isHouse)
-                areaAdapter.setNewData(AuthManager.getSort().getMore().getHousearea());
-            else areaAdapter.setNewData(AuthManager.getSort().getMore().getArea());
-            List<ConfigBean> houseTypeList = isHouse
+                entity.setHousearea(houseList = AuthManager.getSort().getMore().getHousearea());
+            else entity.setArea(houseList = AuthManager.getSort().getMore().getArea());
+            areaAdapter.setNewData(houseList);
+            list = isHouse
                     ? AuthManager.getConfig().getSiteDecorateList0()
                     : AuthManager.getConfig().getSiteDecorateList1();
-            decorationAdapter.setNewData(houseTypeList);
+            decorationAdapter.setNewData(list);
         });
         // Confirm passes entity as it is, with area checks made in place. Decoration choices live
         // on the config list, not on entity, so that list is passed with it.

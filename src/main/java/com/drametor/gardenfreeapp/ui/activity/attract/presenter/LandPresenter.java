@@ -247,11 +247,12 @@ public class LandPresenter implements LandContract.Presenter {
             popWinDownUtil.hide();
             mRootView.dismiss();
         });
-        // Clearing reloads the stored sort data from AuthManager into the adapters but leaves
-        // moreEntity's check flags as they are.
+        // Clearing puts the stored sort data from AuthManager on moreEntity and in the adapters.
         tvDel.setOnClickListener(v -> {//清空
-            ownershipAdapter.setNewData(AuthManager.getSort().getMore().getOwnership());
-            certificateAdapter.setNewData(AuthManager.getSort().getMore().getCertificate());
+            moreEntity.setOwnership(AuthManager.getSort().getMore().getOwnership());
+            moreEntity.setCertificate(AuthManager.getSort().getMore().getCertificate());
+            ownershipAdapter.setNewData(moreEntity.getOwnership());
+            certificateAdapter.setNewData(moreEntity.getCertificate());
         });
         // Confirming passes moreEntity with whatever checks were tapped, then hides the popup and
         // tells the view to dismiss.

@@ -268,9 +268,7 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
                     }
                 }
             }
-            // In edit mode no item click listener is set, so the features appear but cannot be
-            // toggled. Toggling is wired only in getDelivery.
-            deliveryAdapter.setNewData(sitePlaceFeaturesList);
+            getDelivery();
 
             List<String> list = UIUtils.getListStringSplitValue(place.getPlace_img());
             addBigPhotoAdapter.addAllData(list);

@@ -203,7 +203,7 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
                     }
                 }
             }
-            deliveryAdapter.setNewData(siteLandFeaturesList);
+            getDelivery();
             etSoilContent.setText(land.getLand_survey());
             etInvestmentPolicy.setText(land.getInvestment_policy());
             List<String> imageList = UIUtils.getListStringSplitValue(land.getLand_img());
@@ -217,7 +217,6 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
                 rbSell.setChecked(true);
             }
         } else {
-            // Only a new record gets the toggle listener on the feature grid.
             getDelivery();
         }
     }
