@@ -177,6 +177,7 @@ public class BannerEntity implements Parcelable {
         dest.writeString(this.news_title);
         dest.writeString(this.new_time);
         dest.writeInt(this.link_type);
+        dest.writeInt(this.is_show);
     }
 
     /**
@@ -199,6 +200,7 @@ public class BannerEntity implements Parcelable {
         this.news_title = in.readString();
         this.new_time = in.readString();
         this.link_type = in.readInt();
+        this.is_show = in.readInt();
     }
 
     /**
