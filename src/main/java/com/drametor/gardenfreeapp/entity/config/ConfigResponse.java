@@ -135,6 +135,7 @@ public class ConfigResponse implements Parcelable {
         dest.writeTypedList(this.siteTypeLevelList);
         dest.writeTypedList(this.siteLandFeaturesList);
         dest.writeTypedList(this.sitePlaceFeaturesList);
+        dest.writeTypedList(this.usedIndustryList);
     }
 
     /**
@@ -152,6 +153,7 @@ public class ConfigResponse implements Parcelable {
         this.siteTypeLevelList = in.createTypedArrayList(ConfigBean.CREATOR);
         this.siteLandFeaturesList = in.createTypedArrayList(ConfigBean.CREATOR);
         this.sitePlaceFeaturesList = in.createTypedArrayList(ConfigBean.CREATOR);
+        this.usedIndustryList = in.createTypedArrayList(ConfigBean.CREATOR);
     }
 
     /**
