@@ -140,6 +140,7 @@ public class MoreEntity implements Parcelable {
         dest.writeTypedList(this.muarea);
         // certificate holds ConfigBean elements, so it is read back with ConfigBean.CREATOR.
         dest.writeTypedList(this.certificate);
+        dest.writeTypedList(this.ownership);
     }
 
     protected MoreEntity(Parcel in) {
@@ -155,6 +156,7 @@ public class MoreEntity implements Parcelable {
         this.house_type = in.createTypedArrayList(OrientationBean.CREATOR);
         this.muarea = in.createTypedArrayList(HouseSortBean.CREATOR);
         this.certificate = in.createTypedArrayList(ConfigBean.CREATOR);
+        this.ownership = in.createTypedArrayList(ConfigBean.CREATOR);
     }
 
     public static final Parcelable.Creator<MoreEntity> CREATOR = new Parcelable.Creator<MoreEntity>() {
