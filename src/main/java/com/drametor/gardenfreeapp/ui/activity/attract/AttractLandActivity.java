@@ -281,6 +281,8 @@ public class AttractLandActivity extends BaseActivity implements SwipeRefreshLay
         // not filtered.
         certificate = "";
         ownership = "";
+        minArea = "";
+        maxArea = "";
         for (ConfigBean bean : moreEntities.getCertificate()) {
             if (bean.isCheck()) {
                 this.certificate = bean.getName();
