@@ -232,7 +232,7 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
                 // new flag.
                 List<Land> landlist = JSONObject.parseArray(t.toString(), Land.class);
                 // Only keywords that returned at least one result are saved to history.
-                if (landlist.size() > 0) {
+                if (landlist != null && landlist.size() > 0) {
                     //存储搜索记录
                     if (!TextUtils.isEmpty(keyword))
                         addSearchHistory(keyword);
@@ -255,7 +255,7 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
                 RefreshUtils.noEmpty(landAdapter, lvSearch);
             } else {
                 List<Place> placelist = JSONObject.parseArray(t.toString(), Place.class);
-                if (placelist.size() > 0) {
+                if (placelist != null && placelist.size() > 0) {
                     //存储搜索记录
                     if (!TextUtils.isEmpty(keyword))
                         addSearchHistory(keyword);
