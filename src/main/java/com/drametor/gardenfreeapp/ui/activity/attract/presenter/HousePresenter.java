@@ -301,7 +301,8 @@ public class HousePresenter implements HouseContract.Presenter {
         });
         clearSort.setOnClickListener(v -> {
             // Clear rebinds the area grid only, and the decoration state is left alone.
-            areaAdapter.setNewData(AuthManager.getSort().getMore().getArea());
+            entity.setArea(AuthManager.getSort().getMore().getArea());
+            areaAdapter.setNewData(entity.getArea());
         });
         sureSort.setOnClickListener(v -> {
             mRootView.loadMore(entity, new ArrayList<>());
