@@ -173,9 +173,12 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
     public void onSucess(Object object, int tag) {
         super.onSucess(object, tag);
         if (tag == 1001) {
-            // The response is expected to be a JSON array of Garden objects; the size call below
-            // fails if parsing yields null.
+            // The response is expected to be a JSON array of Garden objects; a null parse result
+            // is treated as an empty list.
             List<Garden> items = JSONObject.parseArray(object.toString(), Garden.class);
+            if (items == null) {
+                items = new ArrayList<>();
+            }
             // A keyword is saved to history only when it returned at least one garden.
             if (items.size() > 0 && !TextUtils.isEmpty(keyword)) {
                 addSearchHistory(keyword);
