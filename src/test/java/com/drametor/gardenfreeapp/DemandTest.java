@@ -1,5 +1,6 @@
 package com.drametor.gardenfreeapp;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 import com.drametor.gardenfreeapp.entity.DemandBean;
+import com.drametor.gardenfreeapp.entity.city.CityBean;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.sql.DBManager;
 import com.drametor.gardenfreeapp.ui.MainActivity;
@@ -162,6 +164,24 @@ public class DemandTest extends AppTest {
         click(screen.findViewById(R.id.tv_freight_channel));
         EditText typed = select(screen).getView().findViewById(R.id.et_self_type);
         assertEquals("专用通道", typed.getText().toString());
+
+        // another city clears the area chosen in the one before
+        click(screen.findViewById(R.id.tv_select_area));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView areas = find(picker, ListView.class, null);
+        await("the areas of 北京市", () -> areas.getChildCount() > 2);
+        areas.performItemClick(areas.getChildAt(2), 2, 2);
+        click(find(picker, TextView.class, "确定"));
+        click(screen.findViewById(R.id.ll_city));
+        CityBean city = new CityBean();
+        city.setCity_name("上海市");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("extra", city));
+        assertEquals("上海市-不限", ((TextView) screen.findViewById(R.id.tv_select_area)).getText().toString());
+        code.setText(server.code("13911112222"));
+        click(screen.findViewById(R.id.tv_commit));
+        await("the form to close", screen::isFinishing);
+        assertEquals("上海市,", last("need").getString("city") + "," + last("need").getString("area"));
     }
 
     @Test

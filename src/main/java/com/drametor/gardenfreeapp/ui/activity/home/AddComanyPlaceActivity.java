@@ -208,6 +208,7 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
     private void show() {
         if (demandBean == null) return;
         placetype = demandBean.getSite_type();
+        id = demandBean.getId();
         for (int i = 0; i < siteTypeList.size(); i++) {
             if (siteTypeList.get(i).getName().equals(placetype)) {
                 siteTypeList.get(i).setCheck(true);
@@ -255,7 +256,7 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
     }
 
     private void getPlaceType() {
-        if (siteTypeList != null && siteTypeList.size() > 0) {
+        if (demandBean == null && siteTypeList != null && siteTypeList.size() > 0) {
             siteTypeList.get(0).setCheck(true);
             placetype = siteTypeList.get(0).getName();
         }
@@ -493,6 +494,7 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
                         if (data == null) return;
                         CityBean cityBean = data.getParcelableExtra("extra");
                         cityName = cityBean.getCity_name();
+                        areaName = "";
                         tvNowCity.setText(cityBean.getCity_name());
                         tvSelectArea.setText(cityName + "-不限");
                         getArea();
