@@ -165,7 +165,9 @@ public class BusinessSearchActivity extends BaseActivity implements SwipeRefresh
     public void onSucess(Object data, int code) {
         super.onSucess(data, code);
         if (code == 1001) {
-            List<BusinessBean> list = JSONObject.parseArray(data.toString(), BusinessBean.class);
+            List<BusinessBean> list = data == null ? null : JSONObject.parseArray(data.toString(), BusinessBean.class);
+            if (list == null)
+                list = new ArrayList<>();
             if (list.size() > 0 && !TextUtils.isEmpty(keyword)) {
                 addSearchHistory(keyword);
             }
