@@ -245,7 +245,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
                 List<Garden> list = JSONObject.parseArray(data.toString(), Garden.class);
 
                 // 如果关键字不为空并且搜索到了结果,将此关键字添加到数据库
-                if (!TextUtils.isEmpty(key) && list.size() > 0) {
+                if (!TextUtils.isEmpty(key) && list != null && list.size() > 0) {
                     addSearchHistory(key);
                 }
                 // Page 1 replaces the data; later pages append, and an empty later page ends load
@@ -316,7 +316,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
         lng = aMapLocation.getLongitude() + "";
 
         //获取附近产业园
-        callBack(HttpCent.getGardenNear(pageNumber, 4, industry, key, "", "", lat, lng), 1002);
+        callBack(HttpCent.getGardenNear(1, 4, industry, key, "", "", lat, lng), 1002);
     }
 
     @Override
@@ -433,7 +433,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
                     tvIndustry.setText(item.getName());
                     // Changing the industry reloads only the nearby tags; the keyword result list
                     // is not refreshed here.
-                    callBack(HttpCent.getGardenNear(pageNumber, 4, industry, key,"", "",lat, lng), 1002);
+                    callBack(HttpCent.getGardenNear(1, 4, industry, key,"", "",lat, lng), 1002);
                     popWinDownUtil.hide();
                 });
             }
