@@ -2,7 +2,8 @@
 // a RecyclerView adapter over one item layout whose subclasses fill each row in convert(), with
 // item clicks and load-more. Load-more has no footer row: when the last item is bound (or scrolled
 // into view), a listener is set, load-more is enabled and more pages may follow, the listener is
-// called once, and again only after loadMoreComplete(). loadMoreEnd() stops it until setNewData().
+// called once, and again only after loadMoreComplete() or loadMoreFail(). loadMoreEnd() stops it
+// until setNewData().
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -157,6 +158,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The current page has arrived; the next bind of the last item may ask for more. */
     public void loadMoreComplete() {
         mLoading = false;
+    }
+
+    /** The current page failed; scrolling to the last item again asks for it once more. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /** A load-more has been asked for and has not completed, ended or failed yet. */
+    public boolean isLoading() {
+        return mLoading;
     }
 
     /** No more pages: load-more stays off until setNewData. */

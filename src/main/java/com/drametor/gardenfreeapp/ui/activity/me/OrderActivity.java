@@ -34,6 +34,7 @@ public class OrderActivity extends BaseActivity implements SwipeRefreshLayout.On
     SwipeRefreshLayout swipeOrder;
     private int pageNumber = 1;
     private OrderAdapter adapter;
+    private boolean orderLoaded;
 
     @Override
     public void initView() {
@@ -59,6 +60,7 @@ public class OrderActivity extends BaseActivity implements SwipeRefreshLayout.On
     }
 
     private void getOrder() {
+        orderLoaded = false;
         callBack(HttpCent.getOrder(pageNumber), 1001);
     }
 
@@ -71,6 +73,7 @@ public class OrderActivity extends BaseActivity implements SwipeRefreshLayout.On
     public void onSucess(Object result, int requestCode) {
         super.onSucess(result, requestCode);
         if (requestCode == 1001) {
+            orderLoaded = true;
             List<Order> list = JSONObject.parseArray(result.toString(), Order.class);
             // Page 1 replaces the data. Load-more is turned off when the first page does not fill
             // the screen, so a short list never triggers a request for page 2.
@@ -105,8 +108,8 @@ public class OrderActivity extends BaseActivity implements SwipeRefreshLayout.On
         // Stops the refresh spinner so a refresh and a load-more are not shown as running
         // together.
         swipeOrder.setRefreshing(false);
-        // The page is incremented before the request. If the request fails, the number is not
-        // rolled back, so the next load-more skips a page.
+        // The page is incremented before the request. If the request fails, the number is
+        // rolled back in onFinish, so the next load-more asks for the same page.
         pageNumber ++;
         getOrder();
     }
@@ -116,6 +119,10 @@ public class OrderActivity extends BaseActivity implements SwipeRefreshLayout.On
         super.onFinish();
         // Runs after every request, successful or not, so the spinner never stays on.
         swipeOrder.setRefreshing(false);
+        if (!orderLoaded && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
