@@ -28,6 +28,7 @@ public class SignupActivity extends BaseActivity implements SwipeRefreshLayout.O
     @BindView(R.id.swipe_signup)
     SwipeRefreshLayout swipeSignup;
     private int pageNumber = 1;
+    private boolean pageLoaded;
     private BookResponse bookResponse;
     SignupAdapter adapter;
 
@@ -65,6 +66,7 @@ public class SignupActivity extends BaseActivity implements SwipeRefreshLayout.O
         super.onSucess(o, requestCode);
         switch (requestCode) {
             case 1001:
+                pageLoaded = true;
                 bookResponse = JSONObject.parseObject(o.toString(), BookResponse.class);
                 List<Active> list = bookResponse.getList();
                 // Page 1 replaces the data and turns off load-more when the first page doesn't
@@ -104,8 +106,9 @@ public class SignupActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void onLoadMoreRequested() {
         // Stops any refresh spinner so a refresh and a load-more do not show as active together.
         swipeSignup.setRefreshing(false);
-        // A failed request still leaves the page number advanced, so the next load asks for the
-        // page after it.
+        // A failed request steps the page number back in onFinish, so the next load asks for the
+        // same page again.
+        pageLoaded = false;
         pageNumber++;
         getSign();
     }
@@ -115,5 +118,10 @@ public class SignupActivity extends BaseActivity implements SwipeRefreshLayout.O
         super.onFinish();
         // Stops the refresh spinner on every request finish, whether it succeeded or failed.
         swipeSignup.setRefreshing(false);
+        if (!pageLoaded && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+        pageLoaded = true;
     }
 }
