@@ -165,10 +165,10 @@ public class PublishActiveActivity extends BaseActivity implements AddBigPhotoAd
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.requestCode = requestCode;
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1001:
+                    this.requestCode = requestCode;
                     List<String> files = new ArrayList<>();
                     for (LocalMedia localMedia : PictureSelector.obtainMultipleResult(data)) {
                         files.add(localMedia.getPath());
@@ -176,6 +176,7 @@ public class PublishActiveActivity extends BaseActivity implements AddBigPhotoAd
                     OssUtils.upLoad(this, files);
                     break;
                 case 1002:
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
                     break;
                 case 1003:
