@@ -98,7 +98,7 @@ public class MessageTest extends AppTest {
     public void chatWithAShopShowsTheTextsAndTheNamesBothWays() throws Exception {
         JSONObject owner = login(user("13800000121", "王老板"));
         // the shop as the merchant application (ServiceBusinessActivity) makes it: no cover picture
-        request(HttpCent.applyBusiness(0, "老王烧烤", 0, "", "", "", "", "", "", "", 0, 0, ""));
+        request(HttpCent.applyBusiness(0, "老王烧烤", 0, "", "", "", "", "", "", "", "", 0, 0, ""));
         JSONObject me = login(user("13800000122", "吴一"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -355,8 +355,9 @@ public class WalletTest extends AppTest {
 
         JSONObject shop = last("shop");
         assertEquals(id, shop.getIntValue("user_id"));
-        assertEquals("湖畔咖啡 0 湖北省 武汉市 洪山区 武汉市洪山区创业街8号", String.join(" ", shop.getString("shop_name"), shop.getString("type"),
-                shop.getString("provinces"), shop.getString("citys"), shop.getString("areas"), shop.getString("loc_address")));
+        assertEquals("湖畔咖啡 0 13912345678 湖北省 武汉市 洪山区 武汉市洪山区创业街8号", String.join(" ", shop.getString("shop_name"),
+                shop.getString("type"), shop.getString("phone"), shop.getString("provinces"), shop.getString("citys"),
+                shop.getString("areas"), shop.getString("loc_address")));
         assertEquals(front + " " + licence, shop.getString("positive_img") + " " + shop.getString("business_license"));
         assertEquals(1, user(id).getIntValue("identity"));
         assertEquals(shop.getString("id"), user(id).getString("shop_id"));

@@ -355,7 +355,7 @@ public class HttpCent {
     }
 
     //商家申请
-    public static PostRequest applyBusiness(int id,String name, int typeId, String address, String zf, String zb,String card,
+    public static PostRequest applyBusiness(int id,String name, int typeId, String phone, String address, String zf, String zb,String card,
                                             String province,String city,String area,double lng,double lat,String trueAdd) {
         HttpParams params = new HttpParams();
         if (id!=0){
@@ -364,6 +364,7 @@ public class HttpCent {
         params.put("shop.user_id", AuthManager.getAuth().getId(),new boolean[0]);
         params.put("shop.shop_name", name,new boolean[0]);
         params.put("shop.type", typeId,new boolean[0]);
+        params.put("shop.phone", phone,new boolean[0]);
         params.put("shop.address", address,new boolean[0]);
         params.put("shop.positive_img", zf,new boolean[0]);
         params.put("shop.back_img", zb,new boolean[0]);

@@ -216,7 +216,7 @@ public class ServiceBusinessActivity extends BaseActivity {
 
                 // Request code 1001 here is the network call's tag, separate from the picker's
                 // 1001; onSucess closes the form on it.
-                callBack(HttpCent.applyBusiness(id, shopName, isCompany, "", idcardpositiveImg, idcardReverseImg, gardeHonorImg, provinces, city, area, lng, lat, detailAddress), 1001);
+                callBack(HttpCent.applyBusiness(id, shopName, isCompany, phone, "", idcardpositiveImg, idcardReverseImg, gardeHonorImg, provinces, city, area, lng, lat, detailAddress), 1001);
 
                 break;
         }
