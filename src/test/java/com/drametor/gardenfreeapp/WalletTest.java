@@ -125,6 +125,9 @@ public class WalletTest extends AppTest {
             return charge.getVisibility() == View.VISIBLE;
         });
         assertEquals("服务费：0.18", charge.getText().toString());
+        type(screen, R.id.et_excharge_money, ".");
+        assertEquals("0.", text(screen, R.id.et_excharge_money));
+        type(screen, R.id.et_excharge_money, "30");
         click(screen, R.id.btn_withdraw);
         await("the withdrawal", screen::isFinishing);
         assertEquals("提现申请提交成功", toast());

@@ -89,6 +89,7 @@ public class WithdrawActivity extends BaseActivity {
                         etExchargeMoney.setText("0.");
                         etExchargeMoney.setSelection(2);
                         tvServiceCharge.setVisibility(View.GONE);
+                        return;
                     }
                     btnWithdraw.setAlpha(1.00f);
                     // The fee is shown only once the rate has arrived; text typed before that gets
