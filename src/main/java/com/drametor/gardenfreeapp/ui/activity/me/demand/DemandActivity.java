@@ -131,6 +131,11 @@ public class DemandActivity extends BaseActivity implements SwipeRefreshLayout.O
         super.onFinish();
         // The spinner is cleared on every finished request, whether it succeeded or failed.
         swipeDemand.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter != null && adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
