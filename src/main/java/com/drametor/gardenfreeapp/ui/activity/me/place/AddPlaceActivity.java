@@ -583,10 +583,11 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result, including a cancelled one, overwrites this field, and onEvent reads it to
-        // route an upload. A cancelled pick or a trip to the editor between an upload starting and
-        // its event arriving changes where that upload lands.
-        this.requestCode = requestCode;
+        // Only a completed photo or logo pick overwrites this field, and onEvent reads it to
+        // route an upload.
+        if (resultCode == RESULT_OK && (requestCode == 1001 || requestCode == 1004)) {
+            this.requestCode = requestCode;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
