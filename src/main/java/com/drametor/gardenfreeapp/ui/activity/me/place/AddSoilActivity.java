@@ -369,7 +369,7 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
     }
 
     /**
-     * This holds the request code of the most recent activity result. onEvent relies on it to tell
+     * This holds the request code of the most recent picker result. onEvent relies on it to tell
      * a photo-grid upload (1001) from a logo upload (1004).
      */
     private int requestCode;
@@ -377,9 +377,11 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This is stored before resultCode is checked, so a cancelled picker still changes which
-        // target the next upload event updates.
-        this.requestCode = requestCode;
+        // Only a completed photo or logo pick overwrites this field, and onEvent reads it to
+        // route an upload.
+        if (resultCode == RESULT_OK && (requestCode == 1001 || requestCode == 1004)) {
+            this.requestCode = requestCode;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
