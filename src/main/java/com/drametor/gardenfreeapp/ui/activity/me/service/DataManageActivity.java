@@ -82,7 +82,7 @@ public class DataManageActivity extends BaseActivity implements AddBigPhotoAdapt
     private double lng;
     private double lat;
     /**
-     * Last code seen in onActivityResult; onEvent routes an upload by it.
+     * Code of the last upload started in onActivityResult; onEvent routes an upload by it.
      */
     private int requestCode;
 
@@ -200,7 +200,6 @@ public class DataManageActivity extends BaseActivity implements AddBigPhotoAdapt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.requestCode = requestCode;
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1001:
@@ -208,9 +207,11 @@ public class DataManageActivity extends BaseActivity implements AddBigPhotoAdapt
                     for (LocalMedia localMedia : PictureSelector.obtainMultipleResult(data)) {
                         files.add(localMedia.getPath());
                     }
+                    this.requestCode = requestCode;
                     OssUtils.upLoad(this, files);
                     break;
                 case 1002:
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
                     break;
                 case 1003:
