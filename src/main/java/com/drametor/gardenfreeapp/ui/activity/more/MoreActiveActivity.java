@@ -28,6 +28,7 @@ public class MoreActiveActivity extends BaseActivity implements SwipeRefreshLayo
     @BindView(R.id.swipe_more)
     SwipeRefreshLayout swipeMore;
     private int pageNumber = 1;
+    private boolean loadingMore = false;
 
     ActiveAdapter adapter;
 
@@ -73,6 +74,7 @@ public class MoreActiveActivity extends BaseActivity implements SwipeRefreshLayo
         super.onSucess(result, requestCode);
         // Only code 1001 is handled here; other codes pass through to the base class untouched.
         if (requestCode == 1001){
+            loadingMore = false;
             List<Active> list = JSONObject.parseArray(result.toString(),Active.class);
             // Page 1 replaces the whole list, and load-more is turned off when the first page
             // doesn't fill the screen.
@@ -108,6 +110,7 @@ public class MoreActiveActivity extends BaseActivity implements SwipeRefreshLayo
         // Stops the refresh spinner so a refresh and a load-more are not shown at the same time.
         swipeMore.setRefreshing(false);
         pageNumber++;
+        loadingMore = true;
         getActive();
     }
 
@@ -116,6 +119,13 @@ public class MoreActiveActivity extends BaseActivity implements SwipeRefreshLayo
         super.onFinish();
         // Clears the spinner once the request finishes, whatever its outcome.
         swipeMore.setRefreshing(false);
+        if (loadingMore) {
+            loadingMore = false;
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
