@@ -75,6 +75,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
      * request.
      */
     private int pageNumber = 1;
+    private boolean loadMorePending;
     @Override
     protected int getLayout() {
         return R.layout.activity_search_company;
@@ -178,6 +179,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
     public void onSucess(Object result, int requestCode) {
         super.onSucess(result, requestCode);
         if (requestCode == 1001) {
+            loadMorePending = false;
             // History is saved only after a successful response, so a failed search leaves no tag
             // behind.
             addSearchHistory(keyword);
@@ -251,6 +253,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         // Stops the pull-to-refresh spinner so refresh and load-more are never shown together.
         swipeSearch.setRefreshing(false);
         pageNumber++;
+        loadMorePending = true;
         getGarden();
     }
 
@@ -259,6 +262,13 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         super.onFinish();
         // Runs after every request, success or failure, so the refresh spinner never stays on.
         swipeSearch.setRefreshing(false);
+        if (loadMorePending) {
+            loadMorePending = false;
+            if (pageNumber > 1) {
+                pageNumber--;
+            }
+            adapter.loadMoreFail();
+        }
     }
 
 }
