@@ -91,7 +91,7 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
         mList.remove(delete);
         // With number 9, removing from 9 leaves 8, and one placeholder is appended. isDelete stops
         // it from being appended again.
-        if (mList.size() == number - 1 && !isDelete) {
+        if (mList.size() == number - 1 && !isDelete && !isAdd) {
             // 数量降到上限以下时补回添加位
             isDelete = true;
             mList.add("");
