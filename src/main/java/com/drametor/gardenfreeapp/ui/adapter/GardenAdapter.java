@@ -70,9 +70,9 @@ public class GardenAdapter extends BaseQuickAdapter<Garden, BaseViewHolder> {
             // State 0 opens the edit screen and state 1 opens the details screen; any other state
             // ignores the click.
             if(item.getState()==0){
-                // Any positive admin user id is enough to open editing, so the equality test below
-                // is reached only when the id is zero or negative.
-                if(item.getAdmin_user_id()>0){
+                // A garden with no admin user id is not bound and opens editing; a bound garden
+                // opens editing only when its admin user id matches the current user.
+                if(item.getAdmin_user_id()<=0){
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("extra",item);
                     UIUtils.jumpToPage(AddGardenActivity.class,bundle);
