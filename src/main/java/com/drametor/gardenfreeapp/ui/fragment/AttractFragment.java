@@ -337,9 +337,12 @@ public class AttractFragment extends BaseFragment implements SwipeRefreshLayout.
 
             case 1004:
                 bannerEntityList = JSONObject.parseArray(data.toString(), BannerEntity.class);
+                if (bannerEntityList == null) {
+                    bannerEntityList = new ArrayList<>();
+                }
                 List<String> banner = new ArrayList<>();
-                // parseArray may return null for an empty body, which would throw here; the click
-                // listener's null check covers only the period before the first response.
+                // parseArray may return null for an empty body, so an empty list is used instead;
+                // the click listener's null check covers only the period before the first response.
                 for (BannerEntity bannerEntity : bannerEntityList) {
                     banner.add(bannerEntity.getImg());
                 }
