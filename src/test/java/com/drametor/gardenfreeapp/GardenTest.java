@@ -35,6 +35,7 @@ import com.drametor.gardenfreeapp.ui.activity.home.GuideActivity;
 import com.drametor.gardenfreeapp.ui.activity.home.SelectAddressActivity;
 import com.drametor.gardenfreeapp.ui.activity.login.LoginActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.active.MapActivity;
+import com.drametor.gardenfreeapp.ui.activity.me.service.ServiceManageActivity;
 import com.drametor.gardenfreeapp.ui.activity.more.MoreActiveActivity;
 import com.drametor.gardenfreeapp.ui.activity.more.MoreCompanyActivity;
 import com.drametor.gardenfreeapp.ui.activity.more.MoreKnowActivity;
@@ -161,6 +162,12 @@ public class GardenTest extends AppTest {
         ((TabLayout) tab.findViewById(R.id.tab_garden_type)).getTabAt(1).select();
         tab.findViewById(R.id.tv_publish_house).performClick();
         assertTrue(texts(dialog("温馨提示").findViewById(android.R.id.content)).contains("园区工作人员可发布，请先身份认证"));
+        // a merchant's service tab offers to manage the shop, and leads there
+        login(1);
+        ((TabLayout) tab.findViewById(R.id.tab_garden_type)).getTabAt(2).select();
+        assertEquals("去管理", ((TextView) tab.findViewById(R.id.tv_publish_house)).getText().toString());
+        tab.findViewById(R.id.tv_publish_house).performClick();
+        assertEquals(ServiceManageActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -164,7 +164,7 @@ public class GardenFragment extends BaseFragment {
         tabGardenType.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Identity 3 shows "manage" instead of "fill in" for the service tab; other
+                // Identity 1 shows "manage" instead of "fill in" for the service tab; other
                 // identities keep "fill in".
                 int identity = AuthManager.getAuth().getIdentity();
                 if (tab.getPosition() == 0) {
@@ -178,9 +178,9 @@ public class GardenFragment extends BaseFragment {
                 } else if (tab.getPosition() == 2) {
                     tvIntro.setText("海量园区企业和从业者\n期待您的服务");
                     icTypeImage.setImageResource(R.mipmap.ic_type_3);
-                  // Identity 3 shows "manage" instead of "fill in" for the service tab; any other
+                  // Identity 1 shows "manage" instead of "fill in" for the service tab; any other
                   // identity keeps "fill in".
-                  if(identity==3){
+                  if(identity==1){
                       tvPublishHouse.setText("去管理");
                   }else {
                       tvPublishHouse.setText("去填写");
@@ -464,7 +464,7 @@ public class GardenFragment extends BaseFragment {
                 } else if (tabGardenType.getSelectedTabPosition() == 2) { //服务入驻
                     int identity = AuthManager.getAuth().getIdentity();
                     // Only identity 1 may enter the service flow; the tab text shows "manage" for
-                    // identity 3, but the click still leads to the application dialog.
+                    // identity 1 alone.
                     if (identity != 1) {
                         ConfirmDialog.showDialog(getActivity(), "温馨提示", "服务商家可发布，请先身份认证", "取消", "去认证", null, new ConfirmDialog.OnRightListener() {
                             @Override
