@@ -57,7 +57,7 @@ public class ServiceTest extends AppTest {
         View tab = serviceTab(main);
         RecyclerView shops = tab.findViewById(R.id.lv_business);
         await("the shops", () -> shops.getChildCount() > 0);
-        assertTrue(texts(tab.findViewById(R.id.lv_menu)), texts(tab.findViewById(R.id.lv_menu)).contains("知识产权"));
+        await("the categories", () -> texts(tab.findViewById(R.id.lv_menu)).contains("知识产权"));
 
         click(tab.findViewById(R.id.ll_type_sort));
         pick("知识产权");
