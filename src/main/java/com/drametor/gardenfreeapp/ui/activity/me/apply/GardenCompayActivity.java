@@ -236,17 +236,14 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
     }
 
     /**
-     * Holds the code of the most recent result, so onEvent can tell which image an upload belongs
-     * to; a later result of any code overwrites it.
+     * Holds the code of the last upload started, so onEvent can tell which image an upload belongs
+     * to.
      */
     private int requestCode;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Stored before the RESULT_OK check, so even a cancelled result changes which image the
-        // next upload fills.
-        this.requestCode = requestCode;
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1001:
@@ -255,6 +252,8 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
                     // The picker is started with a count of 1, so only the first item is uploaded;
                     // the upload result comes back later as an UploadEvent.
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
+                    // Stored only when an upload starts, so that its result fills this image.
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, medias.get(0).getPath());
                     break;
                 case 1005:

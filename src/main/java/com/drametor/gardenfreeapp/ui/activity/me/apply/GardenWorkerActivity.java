@@ -65,7 +65,7 @@ public class GardenWorkerActivity extends BaseActivity {
     private String backImg;
     private String handImg;
     /**
-     * Last code seen in onActivityResult; onEvent routes an upload by it.
+     * Code of the last upload started in onActivityResult; onEvent routes an upload by it.
      */
     private int requestCode;
 
@@ -177,13 +177,13 @@ public class GardenWorkerActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.requestCode = requestCode;
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
                 case 1001:
                 case 1002:
                 case 1003:
                 case 1004:
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
                     break;
                 case 1005:

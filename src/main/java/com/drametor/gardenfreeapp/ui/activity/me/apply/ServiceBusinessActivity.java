@@ -82,8 +82,8 @@ public class ServiceBusinessActivity extends BaseActivity {
      */
     private int isCompany = 1;
     /**
-     * Last request code seen in onActivityResult; onEvent uses it to decide which image an upload
-     * result belongs to.
+     * Request code of the last upload started in onActivityResult; onEvent uses it to decide which
+     * image an upload result belongs to.
      */
     private int requestCode;
 
@@ -234,9 +234,6 @@ public class ServiceBusinessActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Stored before the result check, so a cancelled pick still changes which slot a pending
-        // upload result will fill.
-        this.requestCode = requestCode;
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
@@ -245,6 +242,8 @@ public class ServiceBusinessActivity extends BaseActivity {
                     // Only the first selected item is uploaded; the picker was opened for a single
                     // image.
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                    // Stored only when an upload starts, so that its result fills this slot.
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, selectList.get(0).getPath());
                     break;
                 case 1003:

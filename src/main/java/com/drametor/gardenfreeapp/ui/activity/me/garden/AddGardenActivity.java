@@ -478,21 +478,21 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request code is kept because upload results arrive later through onEvent, which uses
-        // it to decide whether the URLs are the logo, honour photos or banner photos; any later
-        // activity result overwrites it, so an upload finishing after another picker returns lands
-        // in the wrong place.
-        this.requestCode = requestCode;
+        // The request code of a started upload is kept because upload results arrive later through
+        // onEvent, which uses it to decide whether the URLs are the logo, honour photos or banner
+        // photos.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // The logo picker is opened with a limit of 1, so only the first selected item is
                 // uploaded.
                 case 1001:
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, PictureSelector.obtainMultipleResult(data).get(0).getPath());
                     break;
                 case 1002:
                 case 1004:
                     if (data != null) {
+                        this.requestCode = requestCode;
                         List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                         List<String> paths = new ArrayList<>();
                         for (LocalMedia bean : list) {
