@@ -62,6 +62,14 @@ public class DemandTest extends AppTest {
         MoreRentActivity all = Robolectric.buildActivity(MoreRentActivity.class).setup().get();
         RecyclerView list = all.findViewById(R.id.lv_more);
         await("the first page", () -> list.getAdapter().getItemCount() == 10);
+        // a next page that does not come (no server there) is asked for again at the next scroll
+        String address = System.getProperty("park.server");
+        System.setProperty("park.server", "http://127.0.0.1:9/park/");
+        list.scrollToPosition(9);
+        awaitRequests();
+        System.setProperty("park.server", address);
+        list.scrollToPosition(0);
+        awaitRequests();
         pageThrough(list);
         assertTrue(titles(list), titles(list).contains("求租写字楼1,") && titles(list).contains("求购厂房,"));
 

@@ -380,8 +380,8 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
         super.onLoadMoreRequested();
         // Stops the refresh spinner so only one kind of load is shown at a time.
         swipe.setRefreshing(false);
-        // The page is advanced before the request. A failed request still leaves pageNumber
-        // incremented.
+        // The page is advanced before the request. A failed request steps pageNumber back in
+        // onFinish.
         pageNumber++;
         getBusiness();
     }
@@ -395,6 +395,11 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
         // Views may already be unbound when a late request finishes.
         if (swipe != null) {
             swipe.setRefreshing(false);
+        }
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (businessAdapter != null && businessAdapter.isLoading()) {
+            pageNumber--;
+            businessAdapter.loadMoreFail();
         }
 
     }

@@ -273,6 +273,11 @@ public class AttractActivity extends BaseActivity implements SwipeRefreshLayout.
     public void onFinish() {
         super.onFinish();
         swipeAttract.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

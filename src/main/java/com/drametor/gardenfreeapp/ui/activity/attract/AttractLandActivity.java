@@ -227,7 +227,7 @@ public class AttractLandActivity extends BaseActivity implements SwipeRefreshLay
     public void onLoadMoreRequested() {
         // Stops the refresh spinner so the two loading indicators never show together.
         swipeAttract.setRefreshing(false);
-        // The page is moved up before the request and is not moved back if the request fails.
+        // The page is moved up before the request and moved back in onFinish if the request fails.
         pageNumber++;
         getAttract();
     }
@@ -236,6 +236,11 @@ public class AttractLandActivity extends BaseActivity implements SwipeRefreshLay
     public void onFinish() {
         super.onFinish();
         swipeAttract.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (landAdapter.isLoading()) {
+            pageNumber--;
+            landAdapter.loadMoreFail();
+        }
     }
 
     @Override

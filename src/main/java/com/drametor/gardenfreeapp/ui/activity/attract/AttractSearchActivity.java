@@ -304,6 +304,12 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
         super.onFinish();
         // Runs after every request, success or not, so the refresh spinner never stays on.
         swipeSearch.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        BaseQuickAdapter current = land ? landAdapter : adapter;
+        if (current.isLoading()) {
+            pageNumber--;
+            current.loadMoreFail();
+        }
     }
 
     /**

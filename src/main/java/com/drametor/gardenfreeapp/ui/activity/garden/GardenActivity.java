@@ -176,6 +176,11 @@ public class GardenActivity extends BaseActivity implements SwipeRefreshLayout.O
         super.onFinish();
         // Stops the pull-to-refresh spinner once the request ends.
         swipGarden.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (completeAdapter.isLoading()) {
+            pageNumber--;
+            completeAdapter.loadMoreFail();
+        }
 
     }
 

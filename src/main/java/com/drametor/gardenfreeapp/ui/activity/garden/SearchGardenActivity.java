@@ -276,5 +276,10 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
         super.onFinish();
         // Runs after every response, success or not, so the spinner never stays on.
         swipeGraden.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (completeAdapter.isLoading()) {
+            pageNumber--;
+            completeAdapter.loadMoreFail();
+        }
     }
 }

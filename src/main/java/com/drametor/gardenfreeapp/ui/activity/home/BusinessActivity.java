@@ -201,6 +201,11 @@ public class BusinessActivity extends BaseActivity implements SwipeRefreshLayout
     public void onFinish() {
         super.onFinish();
         swipeBusiness.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -218,5 +218,10 @@ public class BusinessSearchActivity extends BaseActivity implements SwipeRefresh
     public void onFinish() {
         super.onFinish();
         swipeBusiness.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 }

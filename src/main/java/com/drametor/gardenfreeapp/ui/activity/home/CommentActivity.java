@@ -72,4 +72,14 @@ public class CommentActivity extends BaseListActivity {
         pageNumber++;
         getComment();
     }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
 }

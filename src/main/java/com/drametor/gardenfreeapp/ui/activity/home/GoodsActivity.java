@@ -70,4 +70,14 @@ public class GoodsActivity extends BaseListActivity {
         pageNumber++;
         getGoods();
     }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
 }

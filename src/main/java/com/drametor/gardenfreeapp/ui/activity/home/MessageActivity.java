@@ -91,5 +91,10 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
     public void onFinish() {
         super.onFinish();
         swipeMsg.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 }

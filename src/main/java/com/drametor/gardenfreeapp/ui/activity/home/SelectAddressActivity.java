@@ -351,6 +351,11 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
         super.onFinish();
         // Runs after every request, whether or not it succeeded, so the spinner always stops.
         swipe.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     /**

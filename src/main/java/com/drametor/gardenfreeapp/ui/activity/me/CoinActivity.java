@@ -166,6 +166,11 @@ public class CoinActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void onFinish() {
         super.onFinish();
         swipeCoin.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
 

@@ -144,6 +144,11 @@ public class MoreCompanyActivity extends BaseActivity implements SwipeRefreshLay
     public void onFinish() {
         super.onFinish();
         swipeCompany.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
 

@@ -97,6 +97,11 @@ public class MoreRentActivity extends BaseActivity implements SwipeRefreshLayout
     public void onFinish() {
         super.onFinish();
         swipeMore.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -107,8 +107,7 @@ public class CollectActiveFragment extends BaseFragment implements SwipeRefreshL
         // Stops the refresh spinner so refresh and load-more do not run together.
         swipeCollect.setRefreshing(false);
 
-        // The page moves forward before the reply, so a failed request still leaves pageNumber
-        // raised.
+        // The page moves forward before the reply; onFinish steps it back if the request fails.
         pageNumber++;
         getCollect();
     }
@@ -118,6 +117,11 @@ public class CollectActiveFragment extends BaseFragment implements SwipeRefreshL
     public void onFinish() {
         super.onFinish();
         swipeCollect.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
 
     }
 

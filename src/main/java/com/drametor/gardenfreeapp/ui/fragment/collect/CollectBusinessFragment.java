@@ -105,7 +105,7 @@ public class CollectBusinessFragment extends BaseFragment implements SwipeRefres
         if (swipeCollect != null) {
             swipeCollect.setRefreshing(false);
         }
-        // The page advances before the reply, so a failed request still leaves pageNumber raised.
+        // The page advances before the reply; onFinish steps it back if the request fails.
         pageNumber++;
         getCollect();
     }
@@ -115,6 +115,11 @@ public class CollectBusinessFragment extends BaseFragment implements SwipeRefres
     public void onFinish() {
         super.onFinish();
         swipeCollect.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
 
     }
 

@@ -103,7 +103,7 @@ public class CollectDemandFragment extends BaseFragment implements SwipeRefreshL
         super.onLoadMoreRequested();
         swipeCollect.setRefreshing(false);
 
-        // The page advances before the reply, so a failed request still leaves pageNumber raised.
+        // The page advances before the reply; onFinish steps it back if the request fails.
         pageNumber++;
         getCollect();
     }
@@ -113,6 +113,11 @@ public class CollectDemandFragment extends BaseFragment implements SwipeRefreshL
     public void onFinish() {
         super.onFinish();
         swipeCollect.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
 
     }
 

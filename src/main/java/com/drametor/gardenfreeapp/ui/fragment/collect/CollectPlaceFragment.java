@@ -151,7 +151,7 @@ public class CollectPlaceFragment extends BaseFragment implements SwipeRefreshLa
         super.onLoadMoreRequested();
         swipeCollect.setRefreshing(false);
 
-        // The page advances before the reply, so a failed request still leaves pageNumber raised.
+        // The page advances before the reply; onFinish steps it back if the request fails.
         pageNumber++;
         getCollect();
     }
@@ -161,6 +161,12 @@ public class CollectPlaceFragment extends BaseFragment implements SwipeRefreshLa
     public void onFinish() {
         super.onFinish();
         swipeCollect.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        BaseQuickAdapter<?, ?> current = land ? landAdapter : adapter;
+        if (current.isLoading()) {
+            pageNumber--;
+            current.loadMoreFail();
+        }
 
     }
 

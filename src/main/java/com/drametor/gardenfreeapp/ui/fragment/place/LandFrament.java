@@ -123,6 +123,11 @@ public class LandFrament extends BaseFragment implements SwipeRefreshLayout.OnRe
         super.onFinish();
         // Runs after every request, success or failure, so the spinner never stays on.
         swipePlace.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -121,6 +121,11 @@ public class PlaceFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void onFinish() {
         super.onFinish();
         swipePlace.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

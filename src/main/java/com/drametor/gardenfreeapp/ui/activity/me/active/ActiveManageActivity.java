@@ -104,8 +104,8 @@ public class ActiveManageActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onLoadMoreRequested() {
         swipeActive.setRefreshing(false);
-        // pageNumber is bumped before the response arrives, and a failed request does not roll it
-        // back.
+        // pageNumber is bumped before the response arrives; onFinish rolls it back if the request
+        // fails.
         pageNumber++;
         getActive();
     }
@@ -115,5 +115,10 @@ public class ActiveManageActivity extends BaseActivity implements SwipeRefreshLa
         super.onFinish();
         // Runs on every request end, so the refresh spinner always stops, even after a failure.
         swipeActive.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()){
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 }

@@ -106,5 +106,10 @@ public class BookActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         super.onFinish();
         // Stops the spinner after every request, successful or not.
         swipeBook.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()){
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 }

@@ -133,6 +133,11 @@ public class BalanceActivity extends BaseActivity implements SwipeRefreshLayout.
     public void onFinish() {
         super.onFinish();
         swipeBalance.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -110,6 +110,11 @@ public class GardenManageActivity extends BaseActivity implements SwipeRefreshLa
         // Runs after every request, success or failure, so the spinner never stays stuck.
         super.onFinish();
         swipeGarden.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -114,6 +114,11 @@ public class GardenSelectActvity extends BaseActivity implements SwipeRefreshLay
     public void onFinish() {
         super.onFinish();
         swipeGraden.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -88,5 +88,10 @@ public class NewsManageActivity extends BaseActivity implements SwipeRefreshLayo
     public void onFinish() {
         super.onFinish();
         swipeNews.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()){
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 }

@@ -116,6 +116,11 @@ public class BusinessManageActivity extends BaseActivity implements SwipeRefresh
         super.onFinish();
         // Runs on every finished request, so the spinner clears even when the request fails.
         swipeBusiness.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

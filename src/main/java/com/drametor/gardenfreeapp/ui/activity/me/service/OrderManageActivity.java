@@ -105,6 +105,11 @@ public class OrderManageActivity extends BaseActivity implements SwipeRefreshLay
     public void onFinish() {
         super.onFinish();
         swipeOrder.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (adapter.isLoading()) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
