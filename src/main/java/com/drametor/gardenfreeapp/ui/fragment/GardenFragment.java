@@ -299,6 +299,9 @@ public class GardenFragment extends BaseFragment {
             case 1002: //轮播图
                 // Stored so the click listener can map a banner position back to its entity.
                 bannerEntityList = JSONObject.parseArray(result.toString(), BannerEntity.class);
+                if (bannerEntityList == null) {
+                    bannerEntityList = new ArrayList<>();
+                }
                 List<String> bannerList = new ArrayList<>();
                 // Image URLs are taken in the same order as bannerEntityList, so a banner position
                 // matches a list index.

@@ -217,6 +217,9 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
                 // The same list feeds both the image list here and the click handler, so image
                 // index and entity index stay aligned.
                 bannerEntityList = JSONObject.parseArray(object.toString(), BannerEntity.class);
+                if (bannerEntityList == null) {
+                    bannerEntityList = new ArrayList<>();
+                }
                 List<String> list = new ArrayList<>();
                 for (BannerEntity bannerEntity : bannerEntityList) {
                     list.add(bannerEntity.getImg());
