@@ -125,6 +125,9 @@ public class WalletTest extends AppTest {
             return charge.getVisibility() == View.VISIBLE;
         });
         assertEquals("服务费：0.18", charge.getText().toString());
+        type(screen, R.id.et_excharge_money, ".");
+        assertEquals("0.", text(screen, R.id.et_excharge_money));
+        type(screen, R.id.et_excharge_money, "30");
         click(screen, R.id.btn_withdraw);
         await("the withdrawal", screen::isFinishing);
         assertEquals("提现申请提交成功", toast());
@@ -355,8 +358,9 @@ public class WalletTest extends AppTest {
 
         JSONObject shop = last("shop");
         assertEquals(id, shop.getIntValue("user_id"));
-        assertEquals("湖畔咖啡 0 湖北省 武汉市 洪山区 武汉市洪山区创业街8号", String.join(" ", shop.getString("shop_name"), shop.getString("type"),
-                shop.getString("provinces"), shop.getString("citys"), shop.getString("areas"), shop.getString("loc_address")));
+        assertEquals("湖畔咖啡 0 13912345678 湖北省 武汉市 洪山区 武汉市洪山区创业街8号", String.join(" ", shop.getString("shop_name"),
+                shop.getString("type"), shop.getString("phone"), shop.getString("provinces"), shop.getString("citys"),
+                shop.getString("areas"), shop.getString("loc_address")));
         assertEquals(front + " " + licence, shop.getString("positive_img") + " " + shop.getString("business_license"));
         assertEquals(1, user(id).getIntValue("identity"));
         assertEquals(shop.getString("id"), user(id).getString("shop_id"));

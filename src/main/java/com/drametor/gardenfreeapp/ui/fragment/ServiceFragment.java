@@ -217,6 +217,9 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
                 // The same list feeds both the image list here and the click handler, so image
                 // index and entity index stay aligned.
                 bannerEntityList = JSONObject.parseArray(object.toString(), BannerEntity.class);
+                if (bannerEntityList == null) {
+                    bannerEntityList = new ArrayList<>();
+                }
                 List<String> list = new ArrayList<>();
                 for (BannerEntity bannerEntity : bannerEntityList) {
                     list.add(bannerEntity.getImg());
@@ -380,8 +383,8 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
         super.onLoadMoreRequested();
         // Stops the refresh spinner so only one kind of load is shown at a time.
         swipe.setRefreshing(false);
-        // The page is advanced before the request. A failed request still leaves pageNumber
-        // incremented.
+        // The page is advanced before the request. A failed request steps pageNumber back in
+        // onFinish.
         pageNumber++;
         getBusiness();
     }
@@ -395,6 +398,11 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
         // Views may already be unbound when a late request finishes.
         if (swipe != null) {
             swipe.setRefreshing(false);
+        }
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (businessAdapter != null && businessAdapter.isLoading()) {
+            pageNumber--;
+            businessAdapter.loadMoreFail();
         }
 
     }

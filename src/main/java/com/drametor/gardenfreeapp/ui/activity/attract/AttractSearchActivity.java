@@ -232,7 +232,7 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
                 // new flag.
                 List<Land> landlist = JSONObject.parseArray(t.toString(), Land.class);
                 // Only keywords that returned at least one result are saved to history.
-                if (landlist.size() > 0) {
+                if (landlist != null && landlist.size() > 0) {
                     //存储搜索记录
                     if (!TextUtils.isEmpty(keyword))
                         addSearchHistory(keyword);
@@ -255,7 +255,7 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
                 RefreshUtils.noEmpty(landAdapter, lvSearch);
             } else {
                 List<Place> placelist = JSONObject.parseArray(t.toString(), Place.class);
-                if (placelist.size() > 0) {
+                if (placelist != null && placelist.size() > 0) {
                     //存储搜索记录
                     if (!TextUtils.isEmpty(keyword))
                         addSearchHistory(keyword);
@@ -304,6 +304,12 @@ public class AttractSearchActivity extends BaseActivity implements PopupHouse.My
         super.onFinish();
         // Runs after every request, success or not, so the refresh spinner never stays on.
         swipeSearch.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        BaseQuickAdapter current = land ? landAdapter : adapter;
+        if (current.isLoading()) {
+            pageNumber--;
+            current.loadMoreFail();
+        }
     }
 
     /**

@@ -173,9 +173,12 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
     public void onSucess(Object object, int tag) {
         super.onSucess(object, tag);
         if (tag == 1001) {
-            // The response is expected to be a JSON array of Garden objects; the size call below
-            // fails if parsing yields null.
+            // The response is expected to be a JSON array of Garden objects; a null parse result
+            // is treated as an empty list.
             List<Garden> items = JSONObject.parseArray(object.toString(), Garden.class);
+            if (items == null) {
+                items = new ArrayList<>();
+            }
             // A keyword is saved to history only when it returned at least one garden.
             if (items.size() > 0 && !TextUtils.isEmpty(keyword)) {
                 addSearchHistory(keyword);
@@ -273,5 +276,10 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
         super.onFinish();
         // Runs after every response, success or not, so the spinner never stays on.
         swipeGraden.setRefreshing(false);
+        // A load-more still pending here did not succeed, so step the page back and let it be retried.
+        if (completeAdapter.isLoading()) {
+            pageNumber--;
+            completeAdapter.loadMoreFail();
+        }
     }
 }
