@@ -295,24 +295,24 @@ public class AttractFragment extends BaseFragment implements SwipeRefreshLayout.
             // The garden adapter is rebuilt on every response; an empty list still shows the
             // section.
             case 1001://园区
-                List<Garden> list = JSONObject.parseArray(data.toString(), Garden.class);
+                List<Garden> gardenList = JSONObject.parseArray(data.toString(), Garden.class);
                 llGardenChoose.setVisibility(View.VISIBLE);
-                GardenAdapter adapterHaha = new GardenAdapter();
-                lvGarden.setAdapter(adapterHaha);
-                adapterHaha.setNewData(list);
+                GardenAdapter gardenAdapter = new GardenAdapter();
+                lvGarden.setAdapter(gardenAdapter);
+                gardenAdapter.setNewData(gardenList);
                 break;
             case 1002:
-                List<DemandBean> list2 = JSONObject.parseArray(data.toString(), DemandBean.class);
+                List<DemandBean> demandList = JSONObject.parseArray(data.toString(), DemandBean.class);
                 // The rent section is hidden when there are no demands, including when parsing
                 // yields null.
-                if (list2 == null || list2.size() == 0) {
+                if (demandList == null || demandList.size() == 0) {
                     llRent.setVisibility(View.GONE);
                 } else {
                     llRent.setVisibility(View.VISIBLE);
-                    DemandAdapter adapter2 = new DemandAdapter();
-                    adapter2.setUpdate(false);
-                    lvRent.setAdapter(adapter2);
-                    adapter2.setNewData(list2);
+                    DemandAdapter demandAdapter = new DemandAdapter();
+                    demandAdapter.setUpdate(false);
+                    lvRent.setAdapter(demandAdapter);
+                    demandAdapter.setNewData(demandList);
                 }
                 break;
             case 1003://底部
@@ -320,17 +320,17 @@ public class AttractFragment extends BaseFragment implements SwipeRefreshLayout.
                 // tab switch while a request is in flight parses the older response with the newer
                 // type.
                 if (isLand) {
-                    List<Land> list3 = JSONObject.parseArray(data.toString(), Land.class);
-                    LandAdapter adapter2 = new LandAdapter();
-                    adapter2.setRefresh(false);
-                    lvRecommend.setAdapter(adapter2);
-                    adapter2.setNewData(list3);
+                    List<Land> landList = JSONObject.parseArray(data.toString(), Land.class);
+                    LandAdapter landAdapter = new LandAdapter();
+                    landAdapter.setRefresh(false);
+                    lvRecommend.setAdapter(landAdapter);
+                    landAdapter.setNewData(landList);
                 } else {
-                    List<Place> list3 = JSONObject.parseArray(data.toString(), Place.class);
-                    PlaceAdapter adapter2 = new PlaceAdapter();
-                    adapter2.setRefresh(false);
-                    lvRecommend.setAdapter(adapter2);
-                    adapter2.setNewData(list3);
+                    List<Place> placeList = JSONObject.parseArray(data.toString(), Place.class);
+                    PlaceAdapter placeAdapter = new PlaceAdapter();
+                    placeAdapter.setRefresh(false);
+                    lvRecommend.setAdapter(placeAdapter);
+                    placeAdapter.setNewData(placeList);
                 }
                 break;
 
@@ -518,11 +518,11 @@ public class AttractFragment extends BaseFragment implements SwipeRefreshLayout.
                 startActivityForResult(new Intent(getActivity(), CityActivity.class), 1001);
                 break;
             case R.id.head_tv_search:
-                Bundle bundledsfa = new Bundle();
+                Bundle searchBundle = new Bundle();
                 // The search and category pages receive the displayed label, which may be the 成都市
                 // default, while garden and place requests use the city field, which may be empty.
-                bundledsfa.putString("city", tvCity.getText().toString());
-                UIUtils.jumpToPage(AttractSearchActivity.class, bundledsfa);
+                searchBundle.putString("city", tvCity.getText().toString());
+                UIUtils.jumpToPage(AttractSearchActivity.class, searchBundle);
                 break;
             case R.id.tv_publish_house://发布房源
                 // Both publishing paths need a logged-in user.

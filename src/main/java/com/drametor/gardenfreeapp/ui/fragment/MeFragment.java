@@ -110,7 +110,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     /**
      * This popup is created once in initView and reused for every publish click.
      */
-    private PopupPublish popupPlace;
+    private PopupPublish popupPublish;
     /**
      * The identity is cached here from the last profile load and gates the management entries in
      * onViewClicked. It stays 0 until a logged-in profile has been seen.
@@ -135,7 +135,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
         UIUtils.initBar(getActivity(), toolbar);
         swipeRefresh.setOnRefreshListener(this);
-        popupPlace = new PopupPublish(getActivity());
+        popupPublish = new PopupPublish(getActivity());
         showSuspend();
         auth=AuthManager.getAuth();
         // An id of 0 is treated as not logged in. In that case the placeholder avatar and the
@@ -310,8 +310,8 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             case R.id.tv_me_publish:
                 // This reads the identity from auth directly rather than from the cached role
                 // field.
-                popupPlace.setRole(auth.getIdentity());
-                popupPlace.showPopupWindow();
+                popupPublish.setRole(auth.getIdentity());
+                popupPublish.showPopupWindow();
                 break;
             case R.id.tv_me_note:
                 UIUtils.jumpToPage(NoteActivity.class);

@@ -240,16 +240,16 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
                 // The JSON is parsed a second time so the grid menu does not get the "全部分类" entry
                 // added to typeList.
                 List<TypeBean> menuList = JSONObject.parseArray(object.toString(), TypeBean.class);
-                List<TypeBean> lists = new ArrayList<>();
+                List<TypeBean> gridTypeList = new ArrayList<>();
                 // At most 15 entries go to the grid menu, for example 20 types leave 15. subList
                 // is a view onto menuList.
                 if (menuList.size() > 15) {
-                    lists = menuList.subList(0, 15);
+                    gridTypeList = menuList.subList(0, 15);
                 } else {
-                    lists = menuList;
+                    gridTypeList = menuList;
                 }
 
-                menuAdapter.setNewData(lists);
+                menuAdapter.setNewData(gridTypeList);
                 break;
             case 1003:
                 List<BusinessBean> businessList = JSONObject.parseArray(object.toString(), BusinessBean.class);
@@ -273,18 +273,17 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
                 break;
             case 1005:
                 List<TypeBean> beanList = JSONObject.parseArray(object.toString(), TypeBean.class);
-                List<TypeBean> bean = new ArrayList<>();
+                List<TypeBean> menuTypes = new ArrayList<>();
                 // At most 4 entries are shown in the service menu.
                 if (beanList.size() > 4) {
-                    bean = beanList.subList(0, 4);
+                    menuTypes = beanList.subList(0, 4);
                 } else {
-                    bean = beanList;
+                    menuTypes = beanList;
                 }
-                // This local variable shadows the menuAdapter field. A new adapter is made on each
-                // 1005 response.
-                ServiceMenuAdapter menuAdapter = new ServiceMenuAdapter();
-                lvMenuType.setAdapter(menuAdapter);
-                menuAdapter.setNewData(bean);
+                // A new adapter is made on each 1005 response.
+                ServiceMenuAdapter serviceMenuAdapter = new ServiceMenuAdapter();
+                lvMenuType.setAdapter(serviceMenuAdapter);
+                serviceMenuAdapter.setNewData(menuTypes);
                 break;
         }
     }

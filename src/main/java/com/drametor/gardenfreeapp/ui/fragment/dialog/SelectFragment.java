@@ -73,8 +73,8 @@ public class SelectFragment extends DialogFragment {
      * Arguments must be set by the caller before showing: onViewCreated reads "extra", which must
      * be non-null, plus "contact", "status", "select" and "type".
      */
-    public static SelectFragment getInstance(SelectCallBack selectCallBack1) {
-        selectCallBack = selectCallBack1;
+    public static SelectFragment getInstance(SelectCallBack callBack) {
+        selectCallBack = callBack;
         SelectFragment selectFragment = new SelectFragment();
         return selectFragment;
     }
