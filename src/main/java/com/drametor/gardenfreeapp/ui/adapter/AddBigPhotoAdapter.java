@@ -95,8 +95,8 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
         }
     }
 
-    private void delete(int delete) {
-        mList.remove(delete);
+    private void delete(int position) {
+        mList.remove(position);
         // With number 9, removing from 9 real photos leaves 8, and one placeholder is appended.
         // isDelete stops it from being appended again on later deletes.
         if (mList.size() == number - 1 && !isDelete && !isAdd) {

@@ -87,8 +87,8 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
         }
     }
 
-    private void delete(int delete) {
-        mList.remove(delete);
+    private void delete(int position) {
+        mList.remove(position);
         // With number 9, removing from 9 leaves 8, and one placeholder is appended. isDelete stops
         // it from being appended again.
         if (mList.size() == number - 1 && !isDelete && !isAdd) {

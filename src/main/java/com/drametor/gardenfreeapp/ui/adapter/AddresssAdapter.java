@@ -33,8 +33,8 @@ public class AddresssAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
     /**
      * Redraws every row so the old selection hides its checkbox and the new one shows it.
      */
-    public void setSelectPosition(int s) {
-        selectPosition = s;
+    public void setSelectPosition(int position) {
+        selectPosition = position;
         notifyDataSetChanged();
     }
 

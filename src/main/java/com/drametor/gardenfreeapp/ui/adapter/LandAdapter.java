@@ -103,10 +103,10 @@ public class LandAdapter extends BaseQuickAdapter<Land, BaseViewHolder> {
 
 
         FlowTagLayout ftlPlace = helper.getView(R.id.tag_place);
-        List<String> listKnow = UIUtils.getListStringSplitValue(item.getLand_features());
+        List<String> labels = UIUtils.getListStringSplitValue(item.getLand_features());
         // 最多显示3个标签
-        List<String> listPlace = listKnow.size() > 3 ? listKnow.subList(0, 3) : listKnow;
-        TagLableAdapter tagLableAdapter = new TagLableAdapter(listPlace, mContext);
+        List<String> shownLabels = labels.size() > 3 ? labels.subList(0, 3) : labels;
+        TagLableAdapter tagLableAdapter = new TagLableAdapter(shownLabels, mContext);
         ftlPlace.setAdapter(tagLableAdapter);
         // 新数据调用, 刷新 View
         tagLableAdapter.notifyDataSetChanged();

@@ -24,11 +24,11 @@ public class NewsAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
         // Fetched but left unset, so the logo shows whatever the layout or a recycled row last
         // held.
         AsyncImageView imgView=helper.getView(R.id.iv_news_logo);
-        FlowTagLayout ftlVideoTag = helper.getView(R.id.tag_news);
+        FlowTagLayout ftlNewsTag = helper.getView(R.id.tag_news);
         List<String> labels = Arrays.asList("产业资讯");
         // A new tag adapter is built on every bind, so each row shows only this one label.
-        final TagNewsAdapter ftvVideoAdapter = new TagNewsAdapter(labels, mContext);
-        ftlVideoTag.setAdapter(ftvVideoAdapter);
-        ftvVideoAdapter.notifyDataSetChanged();
+        final TagNewsAdapter tagNewsAdapter = new TagNewsAdapter(labels, mContext);
+        ftlNewsTag.setAdapter(tagNewsAdapter);
+        tagNewsAdapter.notifyDataSetChanged();
     }
 }

@@ -90,14 +90,14 @@ public class PlaceAdapter extends BaseQuickAdapter<Place, BaseViewHolder> {
         helper.setText(R.id.tv_place_area, item.getAreas() + "平米");
         helper.setText(R.id.tv_place_price, UIUtils.getDoubleString(item.getUnit_price()));
         helper.setText(R.id.tv_place_unit, item.getUnit());
-        FlowTagLayout ftlVideoTag = helper.getView(R.id.tag_place);
+        FlowTagLayout ftlPlace = helper.getView(R.id.tag_place);
         // At most three feature tags are shown, taken from the split feature string.
         List<String> labels = UIUtils.getListStringSplitValue(item.getSite_feature());
         if (labels.size() > 3)
             labels = labels.subList(0, 3);
-        final TagLableAdapter ftvVideoAdapter = new TagLableAdapter(labels, mContext);
-        ftlVideoTag.setAdapter(ftvVideoAdapter);
-        ftvVideoAdapter.notifyDataSetChanged();
+        final TagLableAdapter tagLableAdapter = new TagLableAdapter(labels, mContext);
+        ftlPlace.setAdapter(tagLableAdapter);
+        tagLableAdapter.notifyDataSetChanged();
         // Visibility follows the refresh flag, so the button is shown only in refresh mode.
         helper.setGone(R.id.tv_place_refresh, refresh);
         helper.setOnClickListener(R.id.tv_place_refresh, v -> {

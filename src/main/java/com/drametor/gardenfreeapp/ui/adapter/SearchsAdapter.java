@@ -37,8 +37,8 @@ public class SearchsAdapter extends BaseQuickAdapter<Tip, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final Tip item) {
-        TextView tvStationName = helper.getView(R.id.tv_address_name);
-        tvStationName.setText(item.getName());
+        TextView tvAddressName = helper.getView(R.id.tv_address_name);
+        tvAddressName.setText(item.getName());
         // District and address are joined with no separator. A null part would appear as the text
         // "null".
         helper.setText(R.id.tv_address_address, item.getDistrict() + item.getAddress());
