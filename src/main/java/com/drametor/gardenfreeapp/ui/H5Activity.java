@@ -60,7 +60,7 @@ public class H5Activity extends BaseActivity {
         settings.setDatabasePath(cacheDir);// 数据库的路径
         settings.setAppCachePath(cacheDir); // 缓存路径
         settings.setAppCacheEnabled(true); // 是否支持应用缓存
-        settings.setAllowFileAccess(false); // 是否需要webwiew访问本地文件
+        settings.setAllowFileAccess(false); // 是否需要WebView访问本地文件
         settings.setBuiltInZoomControls(false);
         // The later true overrides the false set just above, so zooming is enabled. The on-screen
         // zoom buttons are hidden below.
