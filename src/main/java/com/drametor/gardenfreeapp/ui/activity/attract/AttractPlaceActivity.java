@@ -136,9 +136,9 @@ public class AttractPlaceActivity extends BaseActivity implements PopupShare.MyC
     }
 
     @Override
-    public void onSucess(Object t, int CODE) {
-        super.onSucess(t, CODE);
-        switch (CODE) {
+    public void onSucess(Object t, int requestCode) {
+        super.onSucess(t, requestCode);
+        switch (requestCode) {
             case 1001:
                 // The place is replaced wholesale on each 1001 response, so the click handlers
                 // always read the latest loaded data.

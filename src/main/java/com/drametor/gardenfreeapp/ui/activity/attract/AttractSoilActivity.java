@@ -196,13 +196,13 @@ public class AttractSoilActivity extends BaseActivity implements PopupShare.MyCl
         appBarLayout.addOnOffsetChangedListener((AppBarLayout appBarLayout, int verticalOffset) -> {
             // The offset is 0 when expanded and grows negative as the bar collapses, so only its
             // absolute value is used.
-            float alpha = verticalOffset * 1.0f;
+            float offset = verticalOffset * 1.0f;
             // Fade range is the banner height minus 70dp. For example, a 600px banner with 210px
             // for 70dp gives a 390px range, so an offset of -195 gives alpha 0.5. Beyond that
             // range the colours are fully opaque.
-            if (Math.abs(alpha) < bannerGarden.getHeight() - SizeUtils.dp2px(70)) {
-                toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.blue), Math.abs(alpha) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
-                tvGardenTitle.setTextColor(changeAlpha(getResources().getColor(R.color.white), Math.abs(alpha) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
+            if (Math.abs(offset) < bannerGarden.getHeight() - SizeUtils.dp2px(70)) {
+                toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.blue), Math.abs(offset) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
+                tvGardenTitle.setTextColor(changeAlpha(getResources().getColor(R.color.white), Math.abs(offset) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
             } else {
                 toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.blue));
                 tvGardenTitle.setTextColor(ContextCompat.getColor(this, R.color.white));

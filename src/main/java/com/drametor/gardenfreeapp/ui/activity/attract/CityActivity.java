@@ -126,11 +126,11 @@ public class CityActivity extends BaseActivity implements MySlider.OnItemSelectL
     private void moveToPosition(String letters) {
         // Header views shift list positions, so their count is added to the adapter's first
         // position for the letter.
-        int count = hotCityAdapter.getLetterFirstPosition(letters);
+        int position = hotCityAdapter.getLetterFirstPosition(letters);
         if (lvCity.getHeaderViewsCount() > 0) {
-            lvCity.setSelectionFromTop(count + lvCity.getHeaderViewsCount(), 0);
+            lvCity.setSelectionFromTop(position + lvCity.getHeaderViewsCount(), 0);
         } else {
-            lvCity.setSelectionFromTop(count, 0);
+            lvCity.setSelectionFromTop(position, 0);
         }
     }
 

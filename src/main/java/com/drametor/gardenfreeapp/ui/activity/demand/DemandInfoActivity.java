@@ -159,16 +159,16 @@ public class DemandInfoActivity extends BaseActivity implements PopupShare.MyCli
                 tvFreightChannel.setText(demandBean.getFreight_channel());
                 tvOther.setText(demandBean.getOther_need());
                 // A non-zero is_col picks ic_collect, zero picks ic_collect_pre.
-                Drawable img_leftl = ContextCompat.getDrawable(this, demandBean.getIs_col() != 0 ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
-                img_leftl.setBounds(img_leftl.getMinimumWidth(), img_leftl.getMinimumHeight(), 0, 0);
-                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, img_leftl, null, null);
+                Drawable collectIcon = ContextCompat.getDrawable(this, demandBean.getIs_col() != 0 ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
+                collectIcon.setBounds(collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight(), 0, 0);
+                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, collectIcon, null, null);
                 break;
             case 1002:
                 // The collect response is cast to int, so it has to come back as an Integer or the
                 // cast throws.
-                Drawable img_left2 = ContextCompat.getDrawable(this, (int) result != 0 ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
-                img_left2.setBounds(img_left2.getMinimumWidth(), img_left2.getMinimumHeight(), 0, 0);
-                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, img_left2, null, null);
+                Drawable newCollectIcon = ContextCompat.getDrawable(this, (int) result != 0 ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
+                newCollectIcon.setBounds(newCollectIcon.getMinimumWidth(), newCollectIcon.getMinimumHeight(), 0, 0);
+                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, newCollectIcon, null, null);
                 // Posted with 2, the same type value sent in HttpCent.collect, so other screens
                 // can refresh their collect state.
                 EventBus.getDefault().post(new CollectEvent(2));

@@ -133,17 +133,17 @@ public class GardenActivity extends BaseActivity implements SwipeRefreshLayout.O
                 // State 0 items go to completeAdapter and state 1 items to the grid adapter; any
                 // other state is dropped from both.
                 if (pageNumber == 1) {
-                    List<Garden> nType = new ArrayList<>();
-                    List<Garden> yType = new ArrayList<>();
+                    List<Garden> completeItems = new ArrayList<>();
+                    List<Garden> constructItems = new ArrayList<>();
                     for (Garden garden : list) {
                         if (garden.getState() == 0) {
-                            nType.add(garden);
+                            completeItems.add(garden);
                         } else if (garden.getState() == 1) {
-                            yType.add(garden);
+                            constructItems.add(garden);
                         }
                     }
-                    adapter.setNewData(yType);
-                    completeAdapter.setNewData(nType);
+                    adapter.setNewData(constructItems);
+                    completeAdapter.setNewData(completeItems);
                 } else {
                     // An empty later page ends load-more and returns before loadMoreComplete, so
                     // the footer stays in its "no more" state.
@@ -151,17 +151,17 @@ public class GardenActivity extends BaseActivity implements SwipeRefreshLayout.O
                         completeAdapter.loadMoreEnd();
                         return;
                     } else {
-                        List<Garden> nType = new ArrayList<>();
-                        List<Garden> yType = new ArrayList<>();
+                        List<Garden> completeItems = new ArrayList<>();
+                        List<Garden> constructItems = new ArrayList<>();
                         for (Garden garden : list) {
                             if (garden.getState() == 0) {
-                                nType.add(garden);
+                                completeItems.add(garden);
                             } else if (garden.getState() == 1) {
-                                yType.add(garden);
+                                constructItems.add(garden);
                             }
                         }
-                        adapter.addData(yType);
-                        completeAdapter.addData(nType);
+                        adapter.addData(constructItems);
+                        completeAdapter.addData(completeItems);
                     }
                 }
                 // Clears the loading footer so the next scroll to the end can ask for another

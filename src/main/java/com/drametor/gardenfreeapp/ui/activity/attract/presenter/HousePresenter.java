@@ -52,10 +52,10 @@ public class HousePresenter implements HouseContract.Presenter {
             // The height is capped at six 45dp rows and the list scrolls past that. For example,
             // at 3x density that is 135px × 6 = 810px. Lists of six or fewer rows keep their
             // layout height.
-            LinearLayout.LayoutParams paramsss = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            paramsss.height = SizeUtils.dp2px(45) * 6;
-            paramsss.width = ScreenUtils.getScreenWidth();
-            recyclerView.setLayoutParams(paramsss);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.height = SizeUtils.dp2px(45) * 6;
+            params.width = ScreenUtils.getScreenWidth();
+            recyclerView.setLayoutParams(params);
         }
         // The popup must exist before the adapter is set, because the row click lambdas capture it
         // so they can hide it.
@@ -96,7 +96,7 @@ public class HousePresenter implements HouseContract.Presenter {
      * later sortMore call replaces them.
      */
     List<HouseSortBean> houseList;
-    List<ConfigBean> list;
+    List<ConfigBean> decorations;
 
     @Override
     public void sortPrice(List<HouseSortBean> list, android.view.View view) {
@@ -104,10 +104,10 @@ public class HousePresenter implements HouseContract.Presenter {
         RecyclerView recyclerView = contentView.findViewById(R.id.lv_sort);
         RefreshUtils.initList(recyclerView);
         if (list.size() > 6) {
-            LinearLayout.LayoutParams paramsss = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            paramsss.height = SizeUtils.dp2px(45) * 6;
-            paramsss.width = ScreenUtils.getScreenWidth();
-            recyclerView.setLayoutParams(paramsss);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.height = SizeUtils.dp2px(45) * 6;
+            params.width = ScreenUtils.getScreenWidth();
+            recyclerView.setLayoutParams(params);
         }
         PopWinDownUtil popWinDownUtil = new PopWinDownUtil(activity, contentView, view);
         recyclerView.setAdapter(new BaseQuickAdapter<HouseSortBean, BaseViewHolder>(R.layout.item_sort, list) {
@@ -141,10 +141,10 @@ public class HousePresenter implements HouseContract.Presenter {
         RecyclerView recyclerView = contentView.findViewById(R.id.lv_sort);
         RefreshUtils.initList(recyclerView);
         if (list.size() > 6) {
-            LinearLayout.LayoutParams paramsss = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            paramsss.height = SizeUtils.dp2px(45) * 6;
-            paramsss.width = ScreenUtils.getScreenWidth();
-            recyclerView.setLayoutParams(paramsss);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.height = SizeUtils.dp2px(45) * 6;
+            params.width = ScreenUtils.getScreenWidth();
+            recyclerView.setLayoutParams(params);
         }
         PopWinDownUtil popWinDownUtil = new PopWinDownUtil(activity, contentView, view);
         recyclerView.setAdapter(new BaseQuickAdapter<ConfigBean, BaseViewHolder>(R.layout.item_sort, list) {
@@ -208,20 +208,20 @@ public class HousePresenter implements HouseContract.Presenter {
         DecorationAdapter decorationAdapter = new DecorationAdapter();
         decoration.setAdapter(decorationAdapter);
         // The empty list is overwritten straight away by the config list that matches isHouse.
-        list = new ArrayList<>();
+        decorations = new ArrayList<>();
         if (isHouse)
-            list = AuthManager.getConfig().getSiteDecorateList0();
+            decorations = AuthManager.getConfig().getSiteDecorateList0();
         else
-            list = AuthManager.getConfig().getSiteDecorateList1();
-        decorationAdapter.setNewData(list);
+            decorations = AuthManager.getConfig().getSiteDecorateList1();
+        decorationAdapter.setNewData(decorations);
         decorationAdapter.setOnItemClickListener((adapter, view1, position) -> {
 
-            for (int i = 0; i < list.size(); i++) {
+            for (int i = 0; i < decorations.size(); i++) {
                 if (i == position)
-                    list.get(i).setCheck(true);
-                else list.get(i).setCheck(false);
+                    decorations.get(i).setCheck(true);
+                else decorations.get(i).setCheck(false);
             }
-            decorationAdapter.setNewData(list);
+            decorationAdapter.setNewData(decorations);
 
         });
         PopWinDownUtil popWinDownUtil = new PopWinDownUtil(activity, contentView, view);
@@ -232,20 +232,20 @@ public class HousePresenter implements HouseContract.Presenter {
         });
         clearSort.setOnClickListener(v -> {
             // Clear puts fresh lists from AuthManager.getSort() and getConfig() on entity and in
-            // list, so confirm hands on their default check flags.
+            // decorations, so confirm hands on their default check flags.
             if (isHouse)
                 entity.setHousearea(houseList = AuthManager.getSort().getMore().getHousearea());
             else entity.setArea(houseList = AuthManager.getSort().getMore().getArea());
             areaAdapter.setNewData(houseList);
-            list = isHouse
+            decorations = isHouse
                     ? AuthManager.getConfig().getSiteDecorateList0()
                     : AuthManager.getConfig().getSiteDecorateList1();
-            decorationAdapter.setNewData(list);
+            decorationAdapter.setNewData(decorations);
         });
         // Confirm passes entity as it is, with area checks made in place. Decoration choices live
         // on the config list, not on entity, so that list is passed with it.
         sureSort.setOnClickListener(v -> {
-            mRootView.loadMore(entity, list);
+            mRootView.loadMore(entity, decorations);
             popWinDownUtil.hide();
             // dismiss() may run twice, once here and again through the dismiss listener fired by
             // hide().

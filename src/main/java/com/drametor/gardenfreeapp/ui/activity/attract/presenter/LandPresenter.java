@@ -103,14 +103,14 @@ public class LandPresenter implements LandContract.Presenter {
     @Override
     public void sortPrice(List<HouseSortBean> list, View anchor) {
         View view = activity.getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView lvArea = (RecyclerView) view.findViewById(R.id.lv_sort);
-        RefreshUtils.initList(lvArea);
+        RecyclerView lvSort = (RecyclerView) view.findViewById(R.id.lv_sort);
+        RefreshUtils.initList(lvSort);
         if (list.size() > 6) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             lp.height = SizeUtils.dp2px(45) * 6;
             lp.width = ScreenUtils.getScreenWidth();
-            lvArea.setLayoutParams(lp);
+            lvSort.setLayoutParams(lp);
         }
         final PopWinDownUtil popWinDownUtil = new PopWinDownUtil(activity, view, anchor);
 
@@ -133,7 +133,7 @@ public class LandPresenter implements LandContract.Presenter {
                 });
             }
         };
-        lvArea.setAdapter(adapter);
+        lvSort.setAdapter(adapter);
         popWinDownUtil.show();
         popWinDownUtil.setOnDismissListener(() -> {
             popWinDownUtil.hide();
@@ -147,14 +147,14 @@ public class LandPresenter implements LandContract.Presenter {
     @Override
     public void sortType(List<ConfigBean> list, View anchor) {
         View view = activity.getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView lvArea = (RecyclerView) view.findViewById(R.id.lv_sort);
-        RefreshUtils.initList(lvArea);
+        RecyclerView lvSort = (RecyclerView) view.findViewById(R.id.lv_sort);
+        RefreshUtils.initList(lvSort);
         if (list.size() > 6) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             lp.height = SizeUtils.dp2px(45) * 6;
             lp.width = ScreenUtils.getScreenWidth();
-            lvArea.setLayoutParams(lp);
+            lvSort.setLayoutParams(lp);
         }
         final PopWinDownUtil popWinDownUtil = new PopWinDownUtil(activity, view, anchor);
         BaseQuickAdapter adapter = new BaseQuickAdapter<ConfigBean, BaseViewHolder>(R.layout.item_sort, list) {
@@ -175,7 +175,7 @@ public class LandPresenter implements LandContract.Presenter {
                 });
             }
         };
-        lvArea.setAdapter(adapter);
+        lvSort.setAdapter(adapter);
         popWinDownUtil.show();
         popWinDownUtil.setOnDismissListener(() -> {
             popWinDownUtil.hide();
