@@ -386,7 +386,7 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
                 String distributionWay = tvDistributionWay.getText().toString();
                 String protectiveDistance = etProtectiveDistance.getText().toString();
                 String freightChannel = tvFreightChannel.getText().toString();
-                String notContent = etNoteContent.getText().toString();
+                String noteContent = etNoteContent.getText().toString();
                 String name = etDemandName.getText().toString();
                 String phone1 = etDemandPhone.getText().toString();
                 String code = etDemandCode.getText().toString();
@@ -448,7 +448,7 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
                 callBack(HttpCent.addNeed(id, name, phone1, placetype, needType, title, desc, site_area, time, high, weight,
                         register, twoServer, evaluation, stayAssort, qualification, businessQualification, docterQualification,
                         foodQuality, ventilationPipe, degree, water, gas, pipe, devicePlatform, distributionWay,
-                        protectiveDistance, freightChannel, notContent, "", cityName, areaName), NANG);
+                        protectiveDistance, freightChannel, noteContent, "", cityName, areaName), NANG);
                 break;
             case R.id.tv_use_time:          //"选择时间"
                 UIUtils.onYearMonthDayPicker(this, tvUseTime);

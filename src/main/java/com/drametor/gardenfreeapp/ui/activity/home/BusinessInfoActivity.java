@@ -250,8 +250,8 @@ public class BusinessInfoActivity extends BaseActivity implements PopupShare.MyC
             case 1002:
                 // For this request the callback delivers an int flag, and 1 means the shop is now
                 // collected.
-                int am = (int)data;
-                ivCollect.setImageResource(am == 1 ? R.mipmap.ic_collect : R.mipmap.ic_collect_white);
+                int isCol = (int)data;
+                ivCollect.setImageResource(isCol == 1 ? R.mipmap.ic_collect : R.mipmap.ic_collect_white);
                 // Other screens are told that a collection changed, with type 1 matching the type
                 // passed to collect.
                 EventBus.getDefault().post(new CollectEvent(1));
@@ -302,25 +302,25 @@ public class BusinessInfoActivity extends BaseActivity implements PopupShare.MyC
     }
 
     private void getLable() {
-        List<String> ll = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
             // Each flag is compared as the string "1", with the literal first on neither side, so
             // a null flag from the server would throw here.
             if (shopBean.getIs_dinner_action().equals("1")) {
-                ll.add("可聚餐");
+                labels.add("可聚餐");
             }
             if (shopBean.getIs_business().equals("1")) {
-                ll.add("可活动");
+                labels.add("可活动");
             }
             if (shopBean.getIs_takeaway().equals("1")) {
-                ll.add("可外卖");
+                labels.add("可外卖");
             }
         // With no tags the flow layout is hidden, but an empty adapter is still attached.
-        if (ll.size() == 0) {
+        if (labels.size() == 0) {
             tagBusinessLable.setVisibility(View.GONE);
         } else {
             tagBusinessLable.setVisibility(View.VISIBLE);
         }
-        TagStoreAdapter tagStoreAdapter = new TagStoreAdapter(ll,this);
+        TagStoreAdapter tagStoreAdapter = new TagStoreAdapter(labels,this);
         tagBusinessLable.setAdapter(tagStoreAdapter);
         tagStoreAdapter.notifyDataSetChanged();
     }
@@ -328,16 +328,16 @@ public class BusinessInfoActivity extends BaseActivity implements PopupShare.MyC
     private void showSuspend() {
 
         // The fade runs over the banner height minus 70dp, the part of the banner that scrolls out
-        // before the toolbar is fully opaque. The offset i is zero or negative, so its absolute
+        // before the toolbar is fully opaque. The offset is zero or negative, so its absolute
         // value is the distance scrolled.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> {
-            float newI = i*1.0f;
-            if (Math.abs(newI) < bannerGarden.getHeight() - SizeUtils.dp2px(70)) {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            float offset = verticalOffset*1.0f;
+            if (Math.abs(offset) < bannerGarden.getHeight() - SizeUtils.dp2px(70)) {
                 // The alpha fraction is the scrolled distance over that range. With a 500px banner
                 // and 70dp at 200px, the range is 300px, so an offset of -150 gives 0.5, a
                 // half-transparent blue toolbar and half-faded title.
-                toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.blue), Math.abs(newI) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
-                tvTitle.setTextColor(changeAlpha(getResources().getColor(R.color.white), Math.abs(newI) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
+                toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.blue), Math.abs(offset) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
+                tvTitle.setTextColor(changeAlpha(getResources().getColor(R.color.white), Math.abs(offset) / (bannerGarden.getHeight() - SizeUtils.dp2px(70))));
             } else {
                 // Past the fade range both colours are set fully opaque, so a fast fling that
                 // skips intermediate offsets still ends on the solid toolbar.

@@ -109,7 +109,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
      * Backing list for the nearby tag click handler; it stays null until the first 1002 response
      * arrives, so a tag tap before that would fail.
      */
-    private List<Garden> lists; // 附近产业园
+    private List<Garden> nearGardens; // 附近产业园
     private List<ConfigBean> industryList;
 
     @Override
@@ -141,10 +141,10 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
         tagGardenNear.setTagCheckedMode(1);
         tagGardenNear.setAdapter(tagNearGardenAdapter);
         tagGardenNear.setOnTagSelectListener((parent, position, selectedList) -> {
-            // Reads from lists rather than list because the 1002 response replaces lists and the
-            // adapter together.
-            EventBus.getDefault().post(lists.get(position));
-            addSearchHistory(lists.get(position).getSite_name());
+            // Reads from nearGardens rather than list because the 1002 response replaces
+            // nearGardens and the adapter together.
+            EventBus.getDefault().post(nearGardens.get(position));
+            addSearchHistory(nearGardens.get(position).getSite_name());
             finish();
         });
 
@@ -267,8 +267,8 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
                 break;
             case 1002:
                 // Request 1002 always replaces the nearby tags; it never appends.
-                lists = JSONObject.parseArray(data.toString(), Garden.class);
-                tagNearGardenAdapter.replace(lists);
+                nearGardens = JSONObject.parseArray(data.toString(), Garden.class);
+                tagNearGardenAdapter.replace(nearGardens);
                 tagNearGardenAdapter.notifyDataSetChanged();
                 break;
         }
@@ -382,10 +382,10 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
     private void addSearchHistory(String keyword) {
         // The keyword hash serves as the row id, so the same keyword maps to the same id. With
         // Abort, a duplicate insert returns -1 and the tag is not added twice.
-        SearchGardenModel translationModel = new SearchGardenModel(keyword.hashCode(), keyword);
-        long insert = App.sDb.insert(translationModel, ConflictAlgorithm.Abort);
+        SearchGardenModel history = new SearchGardenModel(keyword.hashCode(), keyword);
+        long insert = App.sDb.insert(history, ConflictAlgorithm.Abort);
         if (insert != -1) {
-            tagGardenAdapter.add(translationModel);
+            tagGardenAdapter.add(history);
         }
     }
 

@@ -53,11 +53,11 @@ public class LoginActivity extends BaseActivity {
     TextView tvNote;
     @BindView(R.id.tv_user_agreement)
     TextView tvUserAgreement;
-    private boolean isPhone = false;
+    private boolean isCode = false;
     String phone;
     String msgCode;
     private String token;
-    private String type;
+    private String tokenType;
     private Map<String, String> loginMap;
 
     @Override
@@ -99,32 +99,32 @@ public class LoginActivity extends BaseActivity {
                     MyToast.show("手机号不能为空！");
                     return;
                 } else if (TextUtils.isEmpty(pass)) {
-                    MyToast.show(isPhone ? "验证码不能为空！" : "密码不能为空！");
+                    MyToast.show(isCode ? "验证码不能为空！" : "密码不能为空！");
                     return;
-                } else if (isPhone && !pass.equals(msgCode)) {
+                } else if (isCode && !pass.equals(msgCode)) {
                     MyToast.show("验证码错误！");
                     return;
                 }
 
-                callBack(HttpCent.login(phone, pass, isPhone), 1001);
+                callBack(HttpCent.login(phone, pass, isCode), 1001);
 
 
                 break;
             case R.id.tv_note:
                 // Toggle between SMS-code login and password login
-                isPhone = !isPhone;
-                tvTitle.setText(isPhone ? "短信登录" : "登录");
-                tvMsg.setText(isPhone ? "登录之后更加精彩" : "嗨！最近好吗？注册登录可解锁更多精彩！");
-                tvForget.setVisibility(isPhone ? View.GONE : View.VISIBLE);
-                tvNote.setText(isPhone ? "密码登录" : "短信登录");
-                tvCode.setVisibility(isPhone ? View.VISIBLE : View.GONE);
-                etPassword.setHint(isPhone ? "验证码" : "密码");
+                isCode = !isCode;
+                tvTitle.setText(isCode ? "短信登录" : "登录");
+                tvMsg.setText(isCode ? "登录之后更加精彩" : "嗨！最近好吗？注册登录可解锁更多精彩！");
+                tvForget.setVisibility(isCode ? View.GONE : View.VISIBLE);
+                tvNote.setText(isCode ? "密码登录" : "短信登录");
+                tvCode.setVisibility(isCode ? View.VISIBLE : View.GONE);
+                etPassword.setHint(isCode ? "验证码" : "密码");
 
                 etPassword.setText("");
                 etPassword.setInputType(InputType.TYPE_CLASS_TEXT);
-                etPassword.setInputType(isPhone ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+                etPassword.setInputType(isCode ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
 
-                Drawable drawable = ContextCompat.getDrawable(this, isPhone ? R.mipmap.ic_login_pwd : R.mipmap.ic_login_msg);
+                Drawable drawable = ContextCompat.getDrawable(this, isCode ? R.mipmap.ic_login_pwd : R.mipmap.ic_login_msg);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvNote.setCompoundDrawables(null, drawable, null, null);
                 break;
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity {
                     ConfirmDialog.showDialog(this, "绑定账户", "选择绑定账户类型", "老用户", "新用户", dialog -> {
                         Bundle bundle = new Bundle();
                         bundle.putString("token", token);
-                        bundle.putString("tokenType", type);
+                        bundle.putString("tokenType", tokenType);
                         bundle.putString("name", loginMap.get("name"));
                         bundle.putString("img", loginMap.get("iconurl"));
 
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
                     }, dialog -> {
                         Bundle bundle = new Bundle();
                         bundle.putString("token", token);
-                        bundle.putString("tokenType", type);
+                        bundle.putString("tokenType", tokenType);
                         bundle.putString("name", loginMap.get("name"));
                         bundle.putString("img", loginMap.get("iconurl"));
 
@@ -204,12 +204,12 @@ public class LoginActivity extends BaseActivity {
                 token = loginMap.get("openid");
                 switch (platform) {
                     case WEIXIN:
-                        type = "wx";
-                        callBack(HttpCent.thirdLogin(token, type), true, false, 1003);
+                        tokenType = "wx";
+                        callBack(HttpCent.thirdLogin(token, tokenType), true, false, 1003);
                         break;
                     case QQ:
-                        type = "qq";
-                        callBack(HttpCent.thirdLogin(token, type), true, false,1003);
+                        tokenType = "qq";
+                        callBack(HttpCent.thirdLogin(token, tokenType), true, false,1003);
                         break;
                 }
 

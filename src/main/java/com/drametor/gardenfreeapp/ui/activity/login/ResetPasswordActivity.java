@@ -20,7 +20,7 @@ public class ResetPasswordActivity extends BaseActivity {
     @BindView(R.id.et_username)
     EditText etUsername;
     @BindView(R.id.password)
-    EditText password;
+    EditText etCode;
     @BindView(R.id.tv_code)
     TextView tvCode;
     @BindView(R.id.et_password)
@@ -61,7 +61,7 @@ public class ResetPasswordActivity extends BaseActivity {
             case R.id.btn_sure:
 
                 phone = etUsername.getText().toString();
-                String code = password.getText().toString();
+                String code = etCode.getText().toString();
                 String pass = etPassword.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     MyToast.show("手机号不能为空！");

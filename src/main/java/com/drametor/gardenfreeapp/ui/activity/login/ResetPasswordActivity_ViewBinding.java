@@ -32,7 +32,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
-    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.password, "field 'etCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'onViewClicked'");
     target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
     view2131297317 = view;
@@ -70,7 +70,7 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.etUsername = null;
-    target.password = null;
+    target.etCode = null;
     target.tvCode = null;
     target.etPassword = null;
     target.btnSure = null;

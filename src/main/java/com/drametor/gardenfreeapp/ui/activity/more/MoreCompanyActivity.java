@@ -158,25 +158,25 @@ public class MoreCompanyActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     /**
-     * Builds and shows the industry dropdown under contentView; industryList must already be
+     * Builds and shows the industry dropdown under anchor; industryList must already be
      * filled by the tv_industry click.
      */
-    public void loadSort(View contentView) {
+    public void loadSort(View anchor) {
 
         final View pop = getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView listView = (RecyclerView) pop.findViewById(R.id.lv_sort);
-        RefreshUtils.initList(listView);
+        RecyclerView recyclerView = (RecyclerView) pop.findViewById(R.id.lv_sort);
+        RefreshUtils.initList(recyclerView);
         // Cap the list height at six rows
         if (industryList.size()>6){
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,  LinearLayout.LayoutParams.MATCH_PARENT);
             params.height = SizeUtils.dp2px(45)*6;
             params.width = ScreenUtils.getScreenWidth();
-            listView.setLayoutParams(params);
+            recyclerView.setLayoutParams(params);
         }
 
 
-        PopWinDownUtil popupWindow = new PopWinDownUtil(this, pop, contentView);
-        listView.setAdapter(new BaseQuickAdapter<ConfigBean, BaseViewHolder>(R.layout.item_sort, industryList) {
+        PopWinDownUtil popupWindow = new PopWinDownUtil(this, pop, anchor);
+        recyclerView.setAdapter(new BaseQuickAdapter<ConfigBean, BaseViewHolder>(R.layout.item_sort, industryList) {
             @Override
             protected void convert(BaseViewHolder helper, final ConfigBean item) {
                 helper.setText(R.id.tv_position_name, item.getName());

@@ -63,10 +63,10 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
     @BindView(R.id.ll_history)
     LinearLayout llHistory;
 
-    private TagCompanyAdapter tagGardenAdapter;
+    private TagCompanyAdapter tagCompanyAdapter;
     private EnterpriseAdapter adapter;
     /**
-     * Shared with tagGardenAdapter, so changes here show in the tag list only after a notify call.
+     * Shared with tagCompanyAdapter, so changes here show in the tag list only after a notify call.
      */
     private List<SearchCompanyModel> histories = new ArrayList<>();
     private String keyword;
@@ -88,9 +88,9 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         etContent.setHint("请输入关键字");
         RefreshUtils.initGrid(this, lvSearch, 2);
         RefreshUtils.initList(lvSearch, 0, R.color.white);
-        tagGardenAdapter = new TagCompanyAdapter(histories, this);
+        tagCompanyAdapter = new TagCompanyAdapter(histories, this);
         tagSearch.setTagCheckedMode(1);
-        tagSearch.setAdapter(tagGardenAdapter);
+        tagSearch.setAdapter(tagCompanyAdapter);
         adapter = new EnterpriseAdapter();
         lvSearch.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, lvSearch);
@@ -105,7 +105,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
                         return false;
                     }
                     pageNumber = 1;
-                    getGarden();
+                    getCompany();
                     KeyboardUtils.hideSoftInput(this);
 
                     return true;
@@ -143,7 +143,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
             keyword = histories.get(position).getKeyword();
             etContent.setText(keyword);
             pageNumber = 1;
-            getGarden();
+            getCompany();
         });
         // Loads saved history into the tag list once, when the view is set up.
         getSearchHistoryByWhere();
@@ -171,7 +171,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
     /**
      * Request code 1001 sends the result to the matching branch in onSucess.
      */
-    private void getGarden() {
+    private void getCompany() {
         callBack(HttpCent.getCompay(pageNumber, "", keyword), 1001);
     }
 
@@ -183,18 +183,18 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
             // History is saved only after a successful response, so a failed search leaves no tag
             // behind.
             addSearchHistory(keyword);
-            List<Company> gardens = JSONObject.parseArray(result.toString(), Company.class);
+            List<Company> companies = JSONObject.parseArray(result.toString(), Company.class);
             // Page 1 replaces the list. Later pages append, and an empty later page ends load-more
             // without calling loadMoreComplete.
             if (pageNumber == 1) {
-                adapter.setNewData(gardens);
+                adapter.setNewData(companies);
                 adapter.disableLoadMoreIfNotFullPage(lvSearch);
             } else {
-                if (gardens == null || gardens.size() == 0) {
+                if (companies == null || companies.size() == 0) {
                     adapter.loadMoreEnd();
                     return;
                 } else {
-                    adapter.addData(gardens);
+                    adapter.addData(companies);
                 }
             }
             adapter.loadMoreComplete();
@@ -208,7 +208,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
     private void getSearchHistoryByWhere() {
         histories.clear();
         histories.addAll(App.sDb.query(new QueryBuilder<>(SearchCompanyModel.class)));
-        tagGardenAdapter.notifyDataSetChanged();
+        tagCompanyAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -223,7 +223,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         SearchCompanyModel searchKeywordModel = new SearchCompanyModel(keyword.hashCode(), keyword);
         long insert = App.sDb.insert(searchKeywordModel, ConflictAlgorithm.Abort);
         if (insert != -1) {
-            tagGardenAdapter.add(searchKeywordModel);
+            tagCompanyAdapter.add(searchKeywordModel);
         }
 
     }
@@ -235,7 +235,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         // The tag list is cleared only when the database delete removed at least one row.
         int j = App.sDb.deleteAll(SearchCompanyModel.class);
         if (j > 0) {
-            tagGardenAdapter.clean();
+            tagCompanyAdapter.clean();
         }
     }
 
@@ -245,7 +245,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         // during the refresh.
         adapter.loadMoreEnd(true);
         pageNumber = 1;
-        getGarden();
+        getCompany();
     }
 
     @Override
@@ -254,7 +254,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         swipeSearch.setRefreshing(false);
         pageNumber++;
         loadMorePending = true;
-        getGarden();
+        getCompany();
     }
 
     @Override
