@@ -254,8 +254,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * code is handed back unchanged to onSucess and onError so one subclass can tell several
      * requests apart.
      */
-    public void callBack(PostRequest postRequest, boolean showLoad, boolean showFinish, final int code) {
-        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showFinish) {
+    public void callBack(PostRequest postRequest, boolean showLoad, boolean showToast, final int code) {
+        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showToast) {
             @Override
             public void onStart(Request<BaseResponse<Object>, ? extends Request> request) {
                 super.onStart(request);

@@ -79,10 +79,10 @@ public abstract class BaseFragment extends Fragment implements SwipeRefreshLayou
         callBack(postRequest, true, true, code);
     }
 
-    public void callBack(PostRequest postRequest, final boolean showLoad, boolean showFinish, final int code) {
+    public void callBack(PostRequest postRequest, final boolean showLoad, boolean showToast, final int code) {
         // Bound to getActivity(), which is null if the fragment is detached when the request
         // starts.
-        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(getActivity(), showLoad, showFinish) {
+        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(getActivity(), showLoad, showToast) {
             @Override
             public void onSucess(Object data) {
                 BaseFragment.this.onSucess(data, code);

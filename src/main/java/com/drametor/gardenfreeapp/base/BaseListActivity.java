@@ -72,10 +72,10 @@ public class BaseListActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void callBack(PostRequest postRequest, boolean showLoad, boolean showFinish, final int code) {
+    public void callBack(PostRequest postRequest, boolean showLoad, boolean showToast, final int code) {
         // Unlike BaseActivity, this callback never touches the loading overlay, whatever
         // isLoading() set.
-        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showFinish) {
+        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showToast) {
             @Override
             public void onStart(Request<BaseResponse<Object>, ? extends Request> request) {
                 super.onStart(request);

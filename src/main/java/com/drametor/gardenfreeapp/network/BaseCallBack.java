@@ -54,22 +54,22 @@ public abstract class BaseCallBack<T> extends AbsCallback<T> {
 
         // The body is re-serialized to text and parsed twice, once as BaseResponse and once as
         // ErrorReponse, so both views read the same payload.
-        Object jsonObject = JSONObject.toJSON(response.body());
-        BaseResponse data=JSONObject.parseObject(jsonObject.toString(),BaseResponse.class);
-        if (data.isSuccess()) {
+        Object json = JSONObject.toJSON(response.body());
+        BaseResponse envelope=JSONObject.parseObject(json.toString(),BaseResponse.class);
+        if (envelope.isSuccess()) {
 
 
 
             if (isToast)
-                MyToast.show(data.getMsg());
-            onSucess(data.getData());
+                MyToast.show(envelope.getMsg());
+            onSucess(envelope.getData());
         } else {
-            ErrorReponse error=JSONObject.parseObject(jsonObject.toString(), ErrorReponse.class);
+            ErrorReponse error=JSONObject.parseObject(json.toString(), ErrorReponse.class);
             if(TextUtils.isEmpty(error.getData())){
                 if (isToast)
-                    MyToast.show(data.getMsg());
+                    MyToast.show(envelope.getMsg());
 
-                onError(data.getData());
+                onError(envelope.getData());
             }
             else {
 
@@ -85,8 +85,8 @@ public abstract class BaseCallBack<T> extends AbsCallback<T> {
 
                 }else{
                     if (isToast)
-                        MyToast.show(data.getMsg());
-                    onError(data.getData());
+                        MyToast.show(envelope.getMsg());
+                    onError(envelope.getData());
 
                 }
 
