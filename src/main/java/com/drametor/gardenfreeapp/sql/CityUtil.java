@@ -41,7 +41,7 @@ public class CityUtil {
 
 
     public static List<Province> getCurrentProvinceNames(Context context) {
-        List<Province> listcitys = new ArrayList<Province>();
+        List<Province> provinces = new ArrayList<Province>();
 
         SQLiteDatabase sqLiteDatabase = getSQLiteDatabase(context);
         // Rows come back in table order, since there is no ORDER BY.
@@ -51,17 +51,17 @@ public class CityUtil {
             Province model = new Province();
             model.setId(cursor.getInt(cursor.getColumnIndex("id")));
             model.setProvince_name(cursor.getString(cursor.getColumnIndex("province_name")));
-            listcitys.add(model);
+            provinces.add(model);
         }
         cursor.close();
         sqLiteDatabase.close();
 
-        return listcitys;
+        return provinces;
     }
 
 
     public static List<CityBean> getCurrentCityNames(Context context, String pid) {
-        List<CityBean> listcitys = new ArrayList<CityBean>();
+        List<CityBean> cities = new ArrayList<CityBean>();
 
         SQLiteDatabase sqLiteDatabase = getSQLiteDatabase(context);
         // pid is concatenated into the SQL text unquoted, so it must be a plain numeric id. An
@@ -72,16 +72,16 @@ public class CityUtil {
             CityBean model = new CityBean();
             model.setId(cursor.getInt(cursor.getColumnIndex("id")));
             model.setCity_name(cursor.getString(cursor.getColumnIndex("city_name")));
-            listcitys.add(model);
+            cities.add(model);
         }
         cursor.close();
         sqLiteDatabase.close();
 
-        return listcitys;
+        return cities;
     }
 
     public static List<Area> getCityArea(Context context, String id) {
-        List<Area> listcitys = new ArrayList<Area>();
+        List<Area> areas = new ArrayList<Area>();
 
         SQLiteDatabase sqLiteDatabase = getSQLiteDatabase(context);
         // Like the city query, id is spliced in as bare text and must be numeric.
@@ -91,12 +91,12 @@ public class CityUtil {
             Area model = new Area();
             model.setId(cursor.getInt(cursor.getColumnIndex("id")));
             model.setArea_name(cursor.getString(cursor.getColumnIndex("area_name")));
-            listcitys.add(model);
+            areas.add(model);
         }
         cursor.close();
         sqLiteDatabase.close();
 
-        return listcitys;
+        return areas;
     }
 
     /**
@@ -104,7 +104,7 @@ public class CityUtil {
      * another connection of its own, so the outer connection stays open across many nested opens.
      */
     public static List<Province> getLinkageData(Context context) {
-        List<Province> listcitys = new ArrayList<Province>();
+        List<Province> provinces = new ArrayList<Province>();
 
         SQLiteDatabase sqLiteDatabase = getSQLiteDatabase(context);
         String sql = "select * from " + provinceTable;
@@ -133,17 +133,17 @@ public class CityUtil {
 
             model.setCityList(list);
 
-            listcitys.add(model);
+            provinces.add(model);
         }
         cursor.close();
         sqLiteDatabase.close();
 
-        return listcitys;
+        return provinces;
     }
 
 
     public static List<CityBean> getCurrentCityNames(Context context) {
-        List<CityBean> listcitys = new ArrayList<CityBean>();
+        List<CityBean> cities = new ArrayList<CityBean>();
 
         SQLiteDatabase sqLiteDatabase = getSQLiteDatabase(context);
         // Sorted by the pinyin column, so the list comes out in romanised alphabetical order
@@ -154,11 +154,11 @@ public class CityUtil {
             CityBean model = new CityBean();
             model.setId(cursor.getInt(cursor.getColumnIndex("id")));
             model.setCity_name(cursor.getString(cursor.getColumnIndex("city_name")));
-            listcitys.add(model);
+            cities.add(model);
         }
         cursor.close();
         sqLiteDatabase.close();
-        return listcitys;
+        return cities;
     }
 
     /**

@@ -47,29 +47,26 @@ public class MyItemTextView extends LinearLayout
         rootView = LayoutInflater.from(context).inflate(R.layout.utils_widget_itemtextview, this);
 
         boolean isShowLine = typedArray.getBoolean(R.styleable.MyItemTextView_is_show_line, true);
-        float fll_titleSize = typedArray.getDimension(R.styleable.MyItemTextView_item_titleSize, context.getResources().getDimension(R.dimen.sp_14));
+        float titleSize = typedArray.getDimension(R.styleable.MyItemTextView_item_titleSize, context.getResources().getDimension(R.dimen.sp_14));
         boolean showNext = typedArray.getBoolean(R.styleable.MyItemTextView_item_has_next, true);
         // Dimensions are read already converted to pixels, so setPadding gets them without any
         // further scaling.
-        int marginDisPad = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_item_marginMsg, SizeUtils.dp2px(16));
-        int marginDisPadleft = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_item_marginleft, SizeUtils.dp2px(16));
+        int marginMsg = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_item_marginMsg, SizeUtils.dp2px(16));
+        int marginLeft = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_item_marginleft, SizeUtils.dp2px(16));
         int msgTextHintColor = typedArray.getColor(R.styleable.MyItemTextView_item_msgTextHintColor, context.getResources().getColor(R.color.c_999999));
         int lineColor = typedArray.getColor(R.styleable.MyItemTextView_item_line_color, context.getResources().getColor(R.color.c_f7f7f7));
         int titleTextColor = typedArray.getColor(R.styleable.MyItemTextView_item_titleTextColor, context.getResources().getColor(R.color.black));
         float msgTextSize = typedArray.getDimension(R.styleable.MyItemTextView_item_msgTextSize, context.getResources().getDimension(R.dimen.sp_14));
-        // Despite its name, this drawable is drawn on the left of the title, and it is null when
-        // the attribute is unset.
-        Drawable iconRight = typedArray.getDrawable(R.styleable.MyItemTextView_item_left_icon);
-        int drawlefPad = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_item_left_icon_pad,0);
-        // This value is used as the row background colour, not as a text colour.
-        int textColor  = typedArray.getColor(R.styleable.MyItemTextView_item_bg_color,context.getResources().getColor(R.color.white));
+        Drawable iconLeft = typedArray.getDrawable(R.styleable.MyItemTextView_item_left_icon);
+        int leftIconPad = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_item_left_icon_pad,0);
+        int bgColor  = typedArray.getColor(R.styleable.MyItemTextView_item_bg_color,context.getResources().getColor(R.color.white));
 
         rl_bg = (RelativeLayout) rootView.findViewById(R.id.rl_bg);
         tv_title = (TextView) rootView.findViewById(R.id.tv_title);
         tv_msg = (TextView) rootView.findViewById(R.id.tv_msg);
         vw_line = rootView.findViewById(R.id.vw_line);
 
-        rl_bg.setBackgroundColor(textColor);
+        rl_bg.setBackgroundColor(bgColor);
         // hasNext runs before the msg padding at the end, so that later setPadding overrides the
         // 35dp arrow padding it may set.
         hasNext(showNext);
@@ -77,15 +74,15 @@ public class MyItemTextView extends LinearLayout
 
         // Sizes are already in pixels, so COMPLEX_UNIT_PX keeps the sp value from being scaled a
         // second time.
-        tv_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, fll_titleSize);
+        tv_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         tv_title.setTextColor(titleTextColor);
-        tv_title.setPadding(marginDisPadleft, 0, 0, 0);
+        tv_title.setPadding(marginLeft, 0, 0, 0);
 
-        if (iconRight != null){
+        if (iconLeft != null){
             // setCompoundDrawables draws nothing unless the bounds are set first.
-            iconRight.setBounds(0, 0, iconRight.getMinimumWidth(), iconRight.getMinimumHeight());
-            tv_title.setCompoundDrawablePadding(drawlefPad);
-            tv_title.setCompoundDrawables(iconRight, null, null, null);
+            iconLeft.setBounds(0, 0, iconLeft.getMinimumWidth(), iconLeft.getMinimumHeight());
+            tv_title.setCompoundDrawablePadding(leftIconPad);
+            tv_title.setCompoundDrawables(iconLeft, null, null, null);
         }
 
         setTitle(typedArray.getString(R.styleable.MyItemTextView_item_titleText));
@@ -93,7 +90,7 @@ public class MyItemTextView extends LinearLayout
         setMsg(typedArray.getString(R.styleable.MyItemTextView_item_msgText));
         // This replaces the right padding set by hasNext, so an arrow row ends up with marginMsg,
         // 16dp by default, instead of 35dp.
-        tv_msg.setPadding(0, 0, marginDisPad, 0);
+        tv_msg.setPadding(0, 0, marginMsg, 0);
         tv_msg.setTextSize(TypedValue.COMPLEX_UNIT_PX, msgTextSize);
         int paddingLeft = getPaddingLeft();
         int paddingRight = getPaddingRight();
@@ -112,10 +109,10 @@ public class MyItemTextView extends LinearLayout
      * already had.
      */
     public void setIcon(int icon) {
-        Drawable drawableRight = getResources().getDrawable(icon);
-        drawableRight.setBounds(0, 0, drawableRight.getMinimumWidth(),
-                drawableRight.getMinimumHeight());
-        tv_title.setCompoundDrawables(drawableRight, null, null, null);
+        Drawable drawableLeft = getResources().getDrawable(icon);
+        drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(),
+                drawableLeft.getMinimumHeight());
+        tv_title.setCompoundDrawables(drawableLeft, null, null, null);
     }
 
     public void setLine(boolean show)
