@@ -88,8 +88,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setIndicatorGravity(int type) {
-        this.indicatorGravity = type;
+    public Banner setIndicatorGravity(int indicatorGravity) {
+        this.indicatorGravity = indicatorGravity;
         return this;
     }
 

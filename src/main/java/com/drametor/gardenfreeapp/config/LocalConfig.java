@@ -332,8 +332,8 @@ public class LocalConfig implements Parcelable {
         return land_status;
     }
 
-    public void setLand_status(List<ConfigBean> data) {
-        this.land_status = data;
+    public void setLand_status(List<ConfigBean> land_status) {
+        this.land_status = land_status;
     }
 
     /**

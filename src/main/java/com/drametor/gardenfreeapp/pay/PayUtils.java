@@ -73,9 +73,9 @@ public class PayUtils {
             }
 
             @Override
-            public void onError(int error_code) {
+            public void onError(int errorCode) {
                 // Only codes 1 to 3 are handled; any other code gets no toast and no callback.
-                switch(error_code){
+                switch(errorCode){
                     case 1:
                         MyToast.show("未安装微信或微信版本过低");
                         callBack.fail();

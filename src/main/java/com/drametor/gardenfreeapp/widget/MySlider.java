@@ -25,7 +25,7 @@ public class MySlider extends View {
     private int lastIndex = -1;
 
     public interface OnItemSelectListener {
-        void onItemSelect(int index, String letters);
+        void onItemSelect(int index, String letter);
     }
 
     public MySlider(Context context) {
