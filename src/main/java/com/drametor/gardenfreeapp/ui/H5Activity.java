@@ -61,9 +61,7 @@ public class H5Activity extends BaseActivity {
         settings.setAppCachePath(cacheDir); // 缓存路径
         settings.setAppCacheEnabled(true); // 是否支持应用缓存
         settings.setAllowFileAccess(false); // 是否需要WebView访问本地文件
-        settings.setBuiltInZoomControls(false);
-        // The later true overrides the false set just above, so zooming is enabled. The on-screen
-        // zoom buttons are hidden below.
+        // Zooming is enabled. The on-screen zoom buttons are hidden below.
         settings.setBuiltInZoomControls(true); // 设置webview是否支持缩放
         settings.setDisplayZoomControls(false);
         settings.setUseWideViewPort(true);// 支持viewport属性

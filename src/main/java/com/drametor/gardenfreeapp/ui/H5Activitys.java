@@ -88,8 +88,7 @@ public class H5Activitys extends BaseActivity {
         settings.setAppCachePath(cacheDir); // 缓存路径
         settings.setAppCacheEnabled(true); // 是否支持应用缓存
         settings.setAllowFileAccess(false); // 是否需要WebView访问本地文件
-        settings.setBuiltInZoomControls(false);
-        // The later true wins, so zoom is enabled while the zoom buttons stay hidden.
+        // Zoom is enabled while the zoom buttons stay hidden.
         settings.setBuiltInZoomControls(true); // 设置webview是否支持缩放
         settings.setDisplayZoomControls(false);
         settings.setUseWideViewPort(true);// 支持viewport属性

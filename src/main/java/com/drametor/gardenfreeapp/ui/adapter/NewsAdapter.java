@@ -6,8 +6,6 @@ import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.entity.news.News;
 import com.drametor.gardenfreeapp.widget.tag.FlowTagLayout;
 
-import io.rong.imkit.widget.AsyncImageView;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,9 +19,6 @@ public class NewsAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final News item) {
-        // Fetched but left unset, so the logo shows whatever the layout or a recycled row last
-        // held.
-        AsyncImageView imgView=helper.getView(R.id.iv_news_logo);
         FlowTagLayout ftlNewsTag = helper.getView(R.id.tag_news);
         List<String> labels = Arrays.asList("产业资讯");
         // A new tag adapter is built on every bind, so each row shows only this one label.

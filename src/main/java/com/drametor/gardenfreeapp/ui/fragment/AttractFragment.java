@@ -187,8 +187,6 @@ public class AttractFragment extends BaseFragment implements SwipeRefreshLayout.
         tabAttractType.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The return value is unused.
-                AuthManager.getAuth().getIdentity();
                 if (tab.getPosition() == 0) {
                     tvIntro.setText("填写场地需求\n为您精准匹配房源信息");
                     icTypeImage.setImageResource(R.mipmap.ic_type_1);
