@@ -67,7 +67,7 @@ public class LandAdapter extends BaseQuickAdapter<Land, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, final Land item) {
         AsyncImageView ivLogo = helper.getView(R.id.iv_place_logo);
         //侧滑删除
-        final SwipeMenuLayout swipeLayout = (SwipeMenuLayout) helper.getView(R.id.swipe);
+        final SwipeMenuLayout swipeLayout = helper.getView(R.id.swipe);
         // Swiping is enabled only when remove is true.
         swipeLayout.setSwipeEnable(isRemove());
         // When recover is set, every bind closes an open swipe menu; it stays set until

@@ -470,7 +470,7 @@ public class AttractFragment extends BaseFragment implements SwipeRefreshLayout.
     private void showSuspend() {
 
         //滑动吸顶
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0);
             // otherwise a downward scroll inside the list would trigger a refresh instead of
             // expanding the header.

@@ -409,7 +409,7 @@ public class ServiceFragment extends BaseFragment implements BusinessContract.Vi
     private void showSuspend() {
         // Pull-to-refresh is allowed only while the app bar is fully expanded, so a swipe down
         // inside the collapsed list scrolls instead of refreshing.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             //verticalOffset>=0即appbarlayout完全展开
             if (verticalOffset >= 0) {
                 swipe.setEnabled(true);
