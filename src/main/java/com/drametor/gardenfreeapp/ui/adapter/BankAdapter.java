@@ -38,8 +38,7 @@ public class BankAdapter extends BaseQuickAdapter<BankBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, BankBean item) {
         holder.setText(R.id.tv_bind_type, item.getBank_name());
-        String bank_card = item.getBank_card();
-        String no = bank_card;
+        String no = item.getBank_card();
         // Masks cards of eight or more digits, keeping first and last four, e.g. 6222001234567890
         // becomes "6222 **** **** 7890"; shorter numbers show as is.
         if(no.length() >= 8){

@@ -75,8 +75,7 @@ public class SelectFragment extends DialogFragment {
      */
     public static SelectFragment getInstance(SelectCallBack callBack) {
         selectCallBack = callBack;
-        SelectFragment selectFragment = new SelectFragment();
-        return selectFragment;
+        return new SelectFragment();
     }
 
     @Nullable
