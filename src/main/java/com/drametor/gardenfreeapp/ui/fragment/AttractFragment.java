@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.drametor.gardenfreeapp.App;
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.base.BaseFragment;
+import com.drametor.gardenfreeapp.config.RoleConfig;
 import com.drametor.gardenfreeapp.entity.BannerEntity;
 import com.drametor.gardenfreeapp.entity.DemandBean;
 import com.drametor.gardenfreeapp.entity.city.CityBean;
@@ -534,7 +535,7 @@ public class AttractFragment extends BaseFragment implements SwipeRefreshLayout.
                     int identity = AuthManager.getAuth().getIdentity();
                     // Only identities 2, 3 and 4 may publish listings; other users are offered the
                     // certification page.
-                    if (identity != 2 && identity != 3 && identity != 4) {
+                    if (identity != RoleConfig.WORKER && identity != RoleConfig.MANAGER && identity != RoleConfig.EMPLOYEE) {
                         ConfirmDialog.showDialog(getActivity(), "温馨提示", "园区工作人员可发布，请先身份认证", "取消", "去认证", null, new ConfirmDialog.OnRightListener() {
                             @Override
                             public void onClick(ConfirmDialog dialog) {

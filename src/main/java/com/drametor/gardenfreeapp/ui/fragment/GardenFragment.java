@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drametor.gardenfreeapp.App;
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.base.BaseFragment;
+import com.drametor.gardenfreeapp.config.RoleConfig;
 import com.drametor.gardenfreeapp.entity.ApplyState;
 import com.drametor.gardenfreeapp.entity.BannerEntity;
 import com.drametor.gardenfreeapp.entity.garden.Garden;
@@ -180,7 +181,7 @@ public class GardenFragment extends BaseFragment {
                     icTypeImage.setImageResource(R.mipmap.ic_type_3);
                   // Identity 1 shows "manage" instead of "fill in" for the service tab; any other
                   // identity keeps "fill in".
-                  if(identity==1){
+                  if(identity==RoleConfig.SERVICE){
                       tvPublishHouse.setText("去管理");
                   }else {
                       tvPublishHouse.setText("去填写");
@@ -454,7 +455,7 @@ public class GardenFragment extends BaseFragment {
                     int identity = AuthManager.getAuth().getIdentity();
                     // Only identities 2, 3 and 4 may publish a venue; anyone else is offered the
                     // identity application.
-                    if (identity != 2 && identity != 3 && identity != 4) {
+                    if (identity != RoleConfig.WORKER && identity != RoleConfig.MANAGER && identity != RoleConfig.EMPLOYEE) {
                         ConfirmDialog.showDialog(getActivity(), "温馨提示", "园区工作人员可发布，请先身份认证", "取消", "去认证", null, new ConfirmDialog.OnRightListener() {
                             @Override
                             public void onClick(ConfirmDialog dialog) {
@@ -468,7 +469,7 @@ public class GardenFragment extends BaseFragment {
                     int identity = AuthManager.getAuth().getIdentity();
                     // Only identity 1 may enter the service flow; the tab text shows "manage" for
                     // identity 1 alone.
-                    if (identity != 1) {
+                    if (identity != RoleConfig.SERVICE) {
                         ConfirmDialog.showDialog(getActivity(), "温馨提示", "服务商家可发布，请先身份认证", "取消", "去认证", null, new ConfirmDialog.OnRightListener() {
                             @Override
                             public void onClick(ConfirmDialog dialog) {

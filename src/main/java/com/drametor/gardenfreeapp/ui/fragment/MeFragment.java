@@ -231,23 +231,23 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
      */
     private void roleShow() {
         int role = auth.getIdentity();
-        if (role == 1) {
+        if (role == RoleConfig.SERVICE) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.VISIBLE);
             tvAreaManage.setVisibility(View.GONE);
-        } else if (role == 2) {
+        } else if (role == RoleConfig.WORKER) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.GONE);
             tvAreaManage.setVisibility(View.VISIBLE);
-        } else if (role == 3) {
+        } else if (role == RoleConfig.MANAGER) {
             tvNewsManage.setVisibility(View.VISIBLE);
             tvServiceManage.setVisibility(View.GONE);
             tvAreaManage.setVisibility(View.GONE);
-        } else if (role == 4) {
+        } else if (role == RoleConfig.EMPLOYEE) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.GONE);
             tvAreaManage.setVisibility(View.GONE);
-        } else if (role == 5) {
+        } else if (role == RoleConfig.COMPANY) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.GONE);
         } else {
@@ -319,21 +319,21 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             case R.id.tv_news_manage:
                 // These checks use the role field, which onSucess updates, so they follow the
                 // latest server identity.
-                if (role != 3) {
+                if (role != RoleConfig.MANAGER) {
                     MyToast.show("只有园区管理员才能使用");
                 } else {
                     UIUtils.jumpToPage(NewsManageActivity.class);
                 }
                 break;
             case R.id.tv_service_manage:
-                if (role != 1) {
+                if (role != RoleConfig.SERVICE) {
                     MyToast.show("只有服务商才能使用");
                 } else {
                     UIUtils.jumpToPage(ServiceManageActivity.class);
                 }
                 break;
             case R.id.tv_active_manage:
-                if (role != 3) {
+                if (role != RoleConfig.MANAGER) {
                     MyToast.show("只有园区管理员才能使用");
                 } else {
                     UIUtils.jumpToPage(ActiveManageActivity.class);
@@ -341,7 +341,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 break;
             case R.id.tv_area_manage:
                 // Roles 2, 3 and 4 may open area management, and any other role gets the toast.
-                if (role != 2&&role != 3&&role != 4) {
+                if (role != RoleConfig.WORKER&&role != RoleConfig.MANAGER&&role != RoleConfig.EMPLOYEE) {
                     MyToast.show("只有园区工作人员才能使用");
                 } else {
                     UIUtils.jumpToPage(PlaceManageActivity.class);
