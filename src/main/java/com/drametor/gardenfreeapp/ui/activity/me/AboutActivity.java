@@ -107,7 +107,7 @@ public class AboutActivity extends BaseActivity {
                     if (isUpdate) {
                         ConfirmDialog.showAlert(this, "检测更新", "当前版本已有最新版本，请更新", "立即更新", new ConfirmDialog.OnRightListener() {
                             @Override
-                            public void onClick(ConfirmDialog sweetAlertDialog) {
+                            public void onClick(ConfirmDialog dialog) {
                                 if (!TextUtils.isEmpty(url))
                                     DownloadUtil.get().installApk(AboutActivity.this, url);
                             }
@@ -115,7 +115,7 @@ public class AboutActivity extends BaseActivity {
                     } else {
                         ConfirmDialog.showDialog(this, "检测更新", "当前版本已有最新版本，请更新", "暂不", "立即更新", null, new ConfirmDialog.OnRightListener() {
                             @Override
-                            public void onClick(ConfirmDialog sweetAlertDialog) {
+                            public void onClick(ConfirmDialog dialog) {
                                 if (!TextUtils.isEmpty(url))
                                     DownloadUtil.get().installApk(AboutActivity.this, url);
                             }

@@ -136,14 +136,14 @@ public class CoinActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 if (result == null) {
                     return;
                 }
-                rate = JSONObject.parseObject(result.toString(), TaxRate.class);
+                strategy = JSONObject.parseObject(result.toString(), TaxRate.class);
                 break;
 
         }
 
     }
 
-    TaxRate rate;
+    TaxRate strategy;
 
 
     @Override
@@ -176,13 +176,13 @@ public class CoinActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @OnClick(R.id.tv_coin_strategy)
     public void onViewClicked() {
-        if (rate == null) {
+        if (strategy == null) {
             return;
         }
 
         Bundle bundle = new Bundle();
         bundle.putString("type", "畅币攻略");
-        bundle.putString("extra", rate.getValue());
+        bundle.putString("extra", strategy.getValue());
         UIUtils.jumpToPage(GuideActivity.class, bundle);
 
     }

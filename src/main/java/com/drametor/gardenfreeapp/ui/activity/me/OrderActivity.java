@@ -45,9 +45,9 @@ public class OrderActivity extends BaseActivity implements SwipeRefreshLayout.On
         lvOrder.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, lvOrder);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            Order oder = (Order) adapter1.getItem(position);
+            Order order = (Order) adapter1.getItem(position);
             Bundle bundle = new Bundle();
-            bundle.putParcelable("extra", oder);
+            bundle.putParcelable("extra", order);
             bundle.putInt("type", 0);
             // Opens the detail screen with code 1001; a RESULT_OK return reloads from page 1.
             UIUtils.jumpToPage(bundle,this, OrderDetailActivity.class,1001);

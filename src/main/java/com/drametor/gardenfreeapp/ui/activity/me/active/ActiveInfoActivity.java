@@ -116,21 +116,21 @@ public class ActiveInfoActivity extends BaseActivity implements PopupShare.MyCli
                 // Until this response arrives, active is null; the click handlers for address,
                 // share and collect return early in that case.
                 active = JSONObject.parseObject(result.toString(), Active.class);
-                Drawable down = ContextCompat.getDrawable(ActiveInfoActivity.this, active.getIs_col() != 0 ? R.mipmap.ic_collect : pre);
+                Drawable collectIcon = ContextCompat.getDrawable(ActiveInfoActivity.this, active.getIs_col() != 0 ? R.mipmap.ic_collect : pre);
                 // The bounds set here are replaced, because
                 // setCompoundDrawablesWithIntrinsicBounds sizes the drawable from its intrinsic
                 // size.
-                down.setBounds(down.getMinimumWidth(), down.getMinimumHeight(), 0, 0);
-                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, down, null, null);
+                collectIcon.setBounds(collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight(), 0, 0);
+                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, collectIcon, null, null);
                 show();
                 break;
             case 1002:
                 // The collect response is cast straight to int, so the request must return an
                 // Integer or this throws ClassCastException.
-                boolean no = (int) result != 0;
-                down = ContextCompat.getDrawable(ActiveInfoActivity.this, no ? R.mipmap.ic_collect : pre);
-                down.setBounds(down.getMinimumWidth(), down.getMinimumHeight(), 0, 0);
-                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, down, null, null);
+                boolean collected = (int) result != 0;
+                collectIcon = ContextCompat.getDrawable(ActiveInfoActivity.this, collected ? R.mipmap.ic_collect : pre);
+                collectIcon.setBounds(collectIcon.getMinimumWidth(), collectIcon.getMinimumHeight(), 0, 0);
+                tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, collectIcon, null, null);
                 // Code 4 matches the type passed to HttpCent.collect below, so listeners can tell
                 // this change came from an activity.
                 EventBus.getDefault().post(new CollectEvent(4));

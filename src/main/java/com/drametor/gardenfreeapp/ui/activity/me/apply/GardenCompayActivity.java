@@ -71,7 +71,7 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
     @BindView(R.id.tv_sure_apply)
     TextView tvSureApply;
     private String logo;
-    private String gardeHonorImg;
+    private String licenseImg;
     private String companyPhoto;
     private int garden_id;
     private GardenSelectBean selectBean;
@@ -109,8 +109,8 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
             lng = companyBean.getLongitude();
             companyPhoto = companyBean.getCom_photo();
             GlideUtils.load(this, ivCompanyPhoto,companyPhoto);
-            gardeHonorImg = companyBean.getLicense_img();
-            GlideUtils.load(this, ivGardenHonor, gardeHonorImg);
+            licenseImg = companyBean.getLicense_img();
+            GlideUtils.load(this, ivGardenHonor, licenseImg);
             tvCompanyIndustry.setText(companyBean.getIndustry_name());
             etCompanyLink.setText(companyBean.getLink_url());
 
@@ -166,7 +166,7 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
                 String phone = etContactPhone.getText().toString();
                 String address = etCompanyAddress.getText().toString();
                 String industry_name = tvCompanyIndustry.getText().toString();
-                String tvamapPoi = tvCompanyLocation.getText().toString();
+                String comAddress = tvCompanyLocation.getText().toString();
                 String link_url = etCompanyLink.getText().toString();
                 if (TextUtils.isEmpty(company_name)) {
                     MyToast.show("请输入公司名称");
@@ -192,11 +192,11 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
                 }
                 // Location is checked through the label text, not lat/lng, so coordinates of 0.0
                 // are never rejected on their own.
-                if (TextUtils.isEmpty(tvamapPoi)) {
+                if (TextUtils.isEmpty(comAddress)) {
                     MyToast.show("请选择地址定位");
                     return;
                 }
-                if (TextUtils.isEmpty(gardeHonorImg)) {
+                if (TextUtils.isEmpty(licenseImg)) {
                     MyToast.show("请上传营业执照");
                     return;
                 }
@@ -216,7 +216,7 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
                 }
                 // 1001 here is the network request code checked in onSucess, separate from the
                 // logo picker's 1001 in onActivityResult.
-                callBack(HttpCent.applyCompany(companyBean==null?0:companyBean.getId(),company_name, logo, garden_id, phone, address, lng, lat, tvamapPoi, gardeHonorImg, industry_name, companyPhoto, link_url), 1001);
+                callBack(HttpCent.applyCompany(companyBean==null?0:companyBean.getId(),company_name, logo, garden_id, phone, address, lng, lat, comAddress, licenseImg, industry_name, companyPhoto, link_url), 1001);
 
 
                 break;
@@ -285,8 +285,8 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
             companyPhoto = event.getKey();
             GlideUtils.load(this, ivCompanyPhoto, companyPhoto);
         } else if (requestCode == 1004) {
-            gardeHonorImg = event.getKey();
-            GlideUtils.load(this, ivGardenHonor, gardeHonorImg);
+            licenseImg = event.getKey();
+            GlideUtils.load(this, ivGardenHonor, licenseImg);
         }
     }
 
@@ -294,7 +294,7 @@ public class GardenCompayActivity extends BaseActivity implements SelectFragment
     private CompanyBean companyBean;
 
     @Override
-    public void select(ConfigBean selectBean, List<ConfigBean> selectList, int sex) {
+    public void select(ConfigBean selectBean, List<ConfigBean> selectList, int type) {
         siteIndustryList = selectList;
         configBean = selectBean;
         tvCompanyIndustry.setText(selectBean.getName());

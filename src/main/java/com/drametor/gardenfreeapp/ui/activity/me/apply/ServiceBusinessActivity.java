@@ -75,7 +75,7 @@ public class ServiceBusinessActivity extends BaseActivity {
     private PoiItem userSelectPoiItem;
     private String idcardpositiveImg;
     private String idcardReverseImg;
-    private String gardeHonorImg;
+    private String licenseImg;
     /**
      * 1 means company, 0 means private; only private applicants must supply both ID card images
      * before submitting.
@@ -118,8 +118,8 @@ public class ServiceBusinessActivity extends BaseActivity {
             idcardReverseImg = shopBean.getBack_img();
             GlideUtils.load(this, ivIdcardReverse, idcardReverseImg);
 
-            gardeHonorImg = shopBean.getBusiness_license();
-            GlideUtils.load(this, ivGardenHonor, gardeHonorImg);
+            licenseImg = shopBean.getBusiness_license();
+            GlideUtils.load(this, ivGardenHonor, licenseImg);
 
             // Taken from the saved type, but the radio group's checked state is not changed here,
             // so the ID card section's visibility follows only later user choices.
@@ -209,14 +209,14 @@ public class ServiceBusinessActivity extends BaseActivity {
                 }
 
                 // The business license is required for both private and company applicants.
-                if (TextUtils.isEmpty(gardeHonorImg)) {
+                if (TextUtils.isEmpty(licenseImg)) {
                     MyToast.show("请上传营业执照");
                     return;
                 }
 
                 // Request code 1001 here is the network call's tag, separate from the picker's
                 // 1001; onSucess closes the form on it.
-                callBack(HttpCent.applyBusiness(id, shopName, isCompany, phone, "", idcardpositiveImg, idcardReverseImg, gardeHonorImg, provinces, city, area, lng, lat, detailAddress), 1001);
+                callBack(HttpCent.applyBusiness(id, shopName, isCompany, phone, "", idcardpositiveImg, idcardReverseImg, licenseImg, provinces, city, area, lng, lat, detailAddress), 1001);
 
                 break;
         }
@@ -271,8 +271,8 @@ public class ServiceBusinessActivity extends BaseActivity {
             idcardReverseImg = event.getKey();
             GlideUtils.load(this, ivIdcardReverse, idcardReverseImg);
         } else if (requestCode == 1004) {
-            gardeHonorImg = event.getKey();
-            GlideUtils.load(this, ivGardenHonor, gardeHonorImg);
+            licenseImg = event.getKey();
+            GlideUtils.load(this, ivGardenHonor, licenseImg);
         }
     }
 

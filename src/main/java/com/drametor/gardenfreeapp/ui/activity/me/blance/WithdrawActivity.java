@@ -50,7 +50,7 @@ public class WithdrawActivity extends BaseActivity {
     TextView tvServiceCharge;
     private BankBean bankBean;
     private Double balance;
-    private String value;
+    private String rate;
     /**
      * serviceCharge is computed as the rate times the amount but is not sent with the withdrawal
      * request.
@@ -94,12 +94,12 @@ public class WithdrawActivity extends BaseActivity {
                     btnWithdraw.setAlpha(1.00f);
                     // The fee is shown only once the rate has arrived; text typed before that gets
                     // no fee until the next edit.
-                    if (!TextUtils.isEmpty(value)) {
+                    if (!TextUtils.isEmpty(rate)) {
                         tvServiceCharge.setVisibility(View.VISIBLE);
                         // Fee is rate times amount, e.g. a rate of "0.006" and an amount of 100
                         // give 0.6.
-                        serviceCharge = (Double.valueOf(value) * Double.valueOf(s.toString()));
-                        tvServiceCharge.setText(String.format("服务费：%s",UIUtils.getMoneys((Double.valueOf(value) * Double.valueOf(s.toString())))));
+                        serviceCharge = (Double.valueOf(rate) * Double.valueOf(s.toString()));
+                        tvServiceCharge.setText(String.format("服务费：%s",UIUtils.getMoneys((Double.valueOf(rate) * Double.valueOf(s.toString())))));
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class WithdrawActivity extends BaseActivity {
             case 1002:
                 TaxRate taxRate = JSONObject.parseObject(result.toString(), TaxRate.class);
                 if (taxRate != null) {
-                    value = taxRate.getValue();
+                    rate = taxRate.getValue();
                 }
                 break;
             // 1003 here is the withdraw request; it shares the number with the card selection

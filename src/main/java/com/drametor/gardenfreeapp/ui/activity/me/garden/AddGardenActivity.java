@@ -73,7 +73,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
     @BindView(R.id.gv_garden_honor)
     MyGridView gvGardenHonor;
     @BindView(R.id.gv_garden_banner)
-    MyGridView getGvGardenBanner;
+    MyGridView gvGardenBanner;
     @BindView(R.id.cb_garden)
     CheckBox cbGarden;
     @BindView(R.id.et_plot_ratio)
@@ -169,7 +169,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
         addBigPhotoAdapter = new AddBigPhotoAdapter(this, 9, 1, this);
         gvGardenHonor.setAdapter(addBigPhotoAdapter);
         addBannerAdapter = new AddBigPhotoAdapter(this, 9, 2, this);
-        getGvGardenBanner.setAdapter(addBannerAdapter);
+        gvGardenBanner.setAdapter(addBannerAdapter);
         show();
         // Checking the box hides the garden detail section; unchecking shows it again.
         cbGarden.setOnCheckedChangeListener((buttonView, isChecked) -> ll_garden.setVisibility(isChecked ? View.GONE : View.VISIBLE));
@@ -186,8 +186,8 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
             id = garden.getId();
             logo = garden.getLogo_img();
             GlideUtils.load(this, ivGardenLogo, garden.getLogo_img());
-            List<String> listStringSplitValue = UIUtils.getListStringSplitValue(garden.getBanner());
-            addBannerAdapter.addAllData(listStringSplitValue);
+            List<String> banners = UIUtils.getListStringSplitValue(garden.getBanner());
+            addBannerAdapter.addAllData(banners);
             addBannerAdapter.notifyDataSetChanged();
             etGardenName.setText(garden.getSite_name());
             tvGardenAddress.setText(garden.getProvince() + " " + garden.getCity() + " " + garden.getArea());
@@ -199,9 +199,9 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
             area = garden.getArea();
             // Options are marked checked by exact name match against the stored values, so a
             // stored name no longer in the config list is silently not shown.
-            List<String> listStringPauseValue = UIUtils.getListStringPauseValue(garden.getIndustry_name());
+            List<String> industries = UIUtils.getListStringPauseValue(garden.getIndustry_name());
             for (int i = 0; i < siteIndustryList.size(); i++) {
-                for (String s : listStringPauseValue) {
+                for (String s : industries) {
                     if (siteIndustryList.get(i).getName().equals(s)) {
                         siteIndustryList.get(i).setCheck(true);
                     }
@@ -216,8 +216,8 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
             etGardenDevelopers.setText(garden.getDevelopers());
             etGardenOperator.setText(garden.getOperator());
             tvGardenIntrduce.setText(garden.getIntroduce());
-            List<String> listStringPauseValue1 = UIUtils.getListStringSplitValue(garden.getHonour_img());
-            addBigPhotoAdapter.addAllData(listStringPauseValue1);
+            List<String> honourImgs = UIUtils.getListStringSplitValue(garden.getHonour_img());
+            addBigPhotoAdapter.addAllData(honourImgs);
             addBigPhotoAdapter.notifyDataSetChanged();
             etPlotRatio.setText(garden.getPlot_ratio());
             tvSoilNature.setText(garden.getLand_status());
@@ -228,18 +228,18 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
             etInvestmentIntensity.setText(garden.getInvestment_intensity());
             etOutputConditon.setText(garden.getNet_output());
             etRevenueCondition.setText(garden.getTax_revenue());
-            List<String> listStringPauseValue2 = UIUtils.getListStringPauseValue(garden.getSite_type());
+            List<String> siteTypes = UIUtils.getListStringPauseValue(garden.getSite_type());
             for (int i = 0; i < siteTypeList.size(); i++) {
-                for (String s : listStringPauseValue2) {
+                for (String s : siteTypes) {
                     if (siteTypeList.get(i).getName().equals(s)) {
                         siteTypeList.get(i).setCheck(true);
                     }
                 }
             }
             placeTypeAdapter.setNewData(siteTypeList);
-            List<String> listStringPauseValue3 = UIUtils.getListStringPauseValue(garden.getSite_service());
+            List<String> siteServices = UIUtils.getListStringPauseValue(garden.getSite_service());
             for (int i = 0; i < siteServiceList.size(); i++) {
-                for (String s : listStringPauseValue3) {
+                for (String s : siteServices) {
                     if (siteServiceList.get(i).getName().equals(s)) {
                         siteServiceList.get(i).setCheck(true);
                     }
@@ -249,9 +249,9 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
             etAdmittanceCriterion.setText(garden.getAdmittance_criterion());
             // Facilities are split with the split helper rather than the pause helper, matching
             // the "," joiner used on submit instead of "、".
-            List<String> listStringSplitValue1 = UIUtils.getListStringSplitValue(garden.getSite_facility());
+            List<String> facilities = UIUtils.getListStringSplitValue(garden.getSite_facility());
             for (int i = 0; i < siteFacilityList.size(); i++) {
-                for (String s : listStringSplitValue1) {
+                for (String s : facilities) {
                     if (siteFacilityList.get(i).getName().equals(s)) {
                         siteFacilityList.get(i).setCheck(true);
                     }
@@ -353,7 +353,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
                 String gardenLayout = etGardenLayout.getText().toString();
                 String gardenPolicy = etGardenPolicy.getText().toString();
                 String architeArea = etArchiteArea.getText().toString();
-                String CoverArea = etCoverArea.getText().toString();
+                String coverArea = etCoverArea.getText().toString();
 
                 String introduce = tvGardenIntrduce.getText().toString();
                 String honour_img = UIUtils.getStringSplitValue(addBigPhotoAdapter.getDataList());
@@ -370,7 +370,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
                 String admittance_criterion = etAdmittanceCriterion.getText().toString();
                 String transportation = etTransportation.getText().toString();
                 String business = etBusinessConfig.getText().toString();
-                String performace = tvNearSchool.getText().toString();
+                String perimeter = tvNearSchool.getText().toString();
                 String banking_outlets = etBankOnline.getText().toString();
                 String other = etOtherConfig.getText().toString();
                 String developers = etGardenDevelopers.getText().toString();
@@ -451,7 +451,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
                 }
                 // The submission uses request code 1001, which onSucess checks before returning
                 // RESULT_OK and closing the screen.
-                callBack(HttpCent.addGarden(id, logo, gardenName, "", banner, industry_name, gardenDomain, gardenLayout, gardenPolicy, architeArea, CoverArea, introduce, honour_img, plot_ratio, land_status, site_coverage, greening_rate, completed_time, floor_area, investment_intensity, net_output, tax_revenue, site_type, site_service, admittance_criterion, site_facility, site_facility_img, transportation, business, performace, banking_outlets, other, lat, lng, provinces, city, area, gardenLocation, developers, operator), 1001);
+                callBack(HttpCent.addGarden(id, logo, gardenName, "", banner, industry_name, gardenDomain, gardenLayout, gardenPolicy, architeArea, coverArea, introduce, honour_img, plot_ratio, land_status, site_coverage, greening_rate, completed_time, floor_area, investment_intensity, net_output, tax_revenue, site_type, site_service, admittance_criterion, site_facility, site_facility_img, transportation, business, perimeter, banking_outlets, other, lat, lng, provinces, city, area, gardenLocation, developers, operator), 1001);
                 break;
         }
     }
@@ -548,10 +548,10 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
      * updated selection.
      */
     @Override
-    public void select(ConfigBean BeanS, List<ConfigBean> beans, int status) {
-        configBean = BeanS;
-        landStatusList = beans;
-        tvSoilNature.setText(BeanS.getName());
+    public void select(ConfigBean bean, List<ConfigBean> list, int type) {
+        configBean = bean;
+        landStatusList = list;
+        tvSoilNature.setText(bean.getName());
     }
 
     /**

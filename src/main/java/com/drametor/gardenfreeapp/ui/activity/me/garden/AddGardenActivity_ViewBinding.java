@@ -54,7 +54,7 @@ public class AddGardenActivity_ViewBinding implements Unbinder {
         target.lvFacility = Utils.findRequiredViewAsType(source, R.id.lv_service_facility, "field 'lvFacility'", RecyclerView.class);
         target.lvDelivery = Utils.findRequiredViewAsType(source, R.id.lv_service_delivery, "field 'lvDelivery'", RecyclerView.class);
         target.ivGardenLogo = Utils.findRequiredViewAsType(source, R.id.iv_garden_logo, "field 'ivGardenLogo'", ImageView.class);
-        target.getGvGardenBanner = Utils.findRequiredViewAsType(source, R.id.gv_garden_banner, "field 'getGvGardenBanner'", MyGridView.class);
+        target.gvGardenBanner = Utils.findRequiredViewAsType(source, R.id.gv_garden_banner, "field 'gvGardenBanner'", MyGridView.class);
         target.etGardenName = Utils.findRequiredViewAsType(source, R.id.et_garden_name, "field 'etGardenName'", EditText.class);
         // Views that are both fields and click targets are looked up once as plain Views, then
         // cast, so the same instance gets the listener and is remembered for unbind.
@@ -173,7 +173,7 @@ public class AddGardenActivity_ViewBinding implements Unbinder {
         target.lvFacility = null;
         target.lvDelivery = null;
         target.ivGardenLogo = null;
-        target.getGvGardenBanner = null;
+        target.gvGardenBanner = null;
         target.etGardenName = null;
         target.tvGardenAddress = null;
         target.tvGardenLocation = null;

@@ -43,9 +43,9 @@ public class NewsManageActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void initData() {
-        getPlace();
+        getNews();
     }
-    private void getPlace() {
+    private void getNews() {
         callBack(HttpCent.getMyNew(pageNumber, 10, ""), 1005);
     }
     @Override
@@ -53,16 +53,16 @@ public class NewsManageActivity extends BaseActivity implements SwipeRefreshLayo
         super.onSucess(o, whichApi);
         switch (whichApi){
             case 1005:
-                List<Know> recruits = JSONObject.parseArray(o.toString(), Know.class);
+                List<Know> news = JSONObject.parseArray(o.toString(), Know.class);
                 if (pageNumber==1){
-                    adapter.setNewData(recruits);
+                    adapter.setNewData(news);
                     adapter.disableLoadMoreIfNotFullPage(lvNews);
                 }else {
-                    if (recruits==null||recruits.size()==0){
+                    if (news==null||news.size()==0){
                         adapter.loadMoreEnd();
                         return;
                     }
-                    adapter.addData(recruits);
+                    adapter.addData(news);
                 }
                 adapter.loadMoreComplete();
                 RefreshUtils.noEmpty(adapter,lvNews);
@@ -74,14 +74,14 @@ public class NewsManageActivity extends BaseActivity implements SwipeRefreshLayo
     public void onRefresh() {
         adapter.setEnableLoadMore(false);
         pageNumber=1;
-        getPlace();
+        getNews();
     }
 
     @Override
     public void onLoadMoreRequested() {
         swipeNews.setRefreshing(false);
         pageNumber++;
-        getPlace();
+        getNews();
     }
 
     @Override

@@ -172,7 +172,7 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
     private double lat, lng;
     private PoiItem userSelectPoiItem;
     AddBigPhotoAdapter addBigPhotoAdapter;
-    OrientationAdapter deliveryAdapter;
+    OrientationAdapter featuresAdapter;
 
     private int requestCode;
 
@@ -180,9 +180,9 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
 
     private int id = 0;
 
-    private ConfigBean configBean, configBean1, configBean2, configBean3;
+    private ConfigBean columnSpaceBean, shortestLeaseBean, configBean2, distributionWayBean;
 
-    private ConfigBean tiemConfigBean;
+    private ConfigBean comeTimeBean;
 
     @Override
     protected int getLayout() {
@@ -198,8 +198,8 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
         useEvent();
         addBigPhotoAdapter = new AddBigPhotoAdapter(this, 9, 0, this);
         gvPlacePhoto.setAdapter(addBigPhotoAdapter);
-        deliveryAdapter = new OrientationAdapter();
-        lvPlaceFeatures.setAdapter(deliveryAdapter);
+        featuresAdapter = new OrientationAdapter();
+        lvPlaceFeatures.setAdapter(featuresAdapter);
 
         tvUnit.setText("元/m²•月");
     }
@@ -268,14 +268,14 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
                     }
                 }
             }
-            getDelivery();
+            getFeatures();
 
             List<String> list = UIUtils.getListStringSplitValue(place.getPlace_img());
             addBigPhotoAdapter.addAllData(list);
             addBigPhotoAdapter.notifyDataSetChanged();
 
         } else {
-            getDelivery();
+            getFeatures();
         }
 
         // The listener is attached after pre-filling, so the unit text loaded from an existing
@@ -291,9 +291,9 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
 
     }
 
-    private void getDelivery() {
-        deliveryAdapter.setNewData(sitePlaceFeaturesList);
-        deliveryAdapter.setOnItemClickListener((adapter, view1, position) -> {
+    private void getFeatures() {
+        featuresAdapter.setNewData(sitePlaceFeaturesList);
+        featuresAdapter.setOnItemClickListener((adapter, view1, position) -> {
             // Each tap flips the item's check flag in place, and the same list is then handed back
             // to the adapter to redraw.
             sitePlaceFeaturesList.get(position).setCheck(!sitePlaceFeaturesList.get(position).isCheck());
@@ -544,26 +544,26 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
         // "contact", so it can open with that choice marked.
         if (type == 13) {
             bundle.putBoolean("status", true);
-            bundle.putParcelable("contact", configBean);
+            bundle.putParcelable("contact", columnSpaceBean);
         }
 
         if (type == 14) {
             bundle.putBoolean("status", true);
-            bundle.putParcelable("contact", configBean1);
+            bundle.putParcelable("contact", shortestLeaseBean);
         }
         // Because a Bundle keeps only the last value for a key, the "contact" put first is
-        // replaced by tiemConfigBean on the line after. Type 6 alone also sets "select".
+        // replaced by comeTimeBean on the line after. Type 6 alone also sets "select".
         if (type == 6) {
             bundle.putParcelable("contact", configBean2);
             bundle.putBoolean("status", true);
-            bundle.putParcelable("contact", tiemConfigBean);
+            bundle.putParcelable("contact", comeTimeBean);
             bundle.putBoolean("select", true);
 
         }
 
         if (type == 16) {
             bundle.putBoolean("status", true);
-            bundle.putParcelable("contact", configBean3);
+            bundle.putParcelable("contact", distributionWayBean);
         }
         bundle.putInt("type", type);
         // The cast requires the list to be an ArrayList. A different List implementation returned
@@ -574,7 +574,7 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
     }
 
     @Override
-    public void onClickBigAdd(int i, int i1) {
+    public void onClickBigAdd(int position, int type) {
         // This asks for only as many images as the grid still has room for. For example, with 9
         // slots and 3 photos already added, the picker allows 6 more.
         UIUtils.startPicker(this, 9 - addBigPhotoAdapter.getPhotoCount(), 1001);
@@ -685,7 +685,7 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
                 tvGardenScore.setText(siteTypeConfigBean.getName());
                 break;
             case 6:
-                tiemConfigBean = siteTypeConfigBean;
+                comeTimeBean = siteTypeConfigBean;
                 comeTime = siteTypeList;
                 tvComeTime.setText(siteTypeConfigBean.getName());
                 break;
@@ -714,12 +714,12 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
                 tvDevicePlatform.setText(siteTypeConfigBean.getName());
                 break;
             case 13:
-                configBean = siteTypeConfigBean;
+                columnSpaceBean = siteTypeConfigBean;
                 columnSpace = siteTypeList;
                 tvColumnSpace.setText(siteTypeConfigBean.getName());
                 break;
             case 14:
-                configBean1 = siteTypeConfigBean;
+                shortestLeaseBean = siteTypeConfigBean;
                 shortestLease = siteTypeList;
                 tvShortestLease.setText(siteTypeConfigBean.getName());
                 break;
@@ -728,7 +728,7 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
                 tvCanQualification.setText(siteTypeConfigBean.getName());
                 break;
             case 16:
-                configBean3 = siteTypeConfigBean;
+                distributionWayBean = siteTypeConfigBean;
                 distributionWay = siteTypeList;
                 tvDistributionWay.setText(siteTypeConfigBean.getName());
                 break;

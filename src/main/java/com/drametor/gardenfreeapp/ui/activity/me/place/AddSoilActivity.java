@@ -100,7 +100,7 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
     @BindView(R.id.tv_used_style)
     TextView tvUsedStyle;
     AddBigPhotoAdapter addBigPhotoAdapter;
-    OrientationAdapter deliveryAdapter;
+    OrientationAdapter featuresAdapter;
     /**
      * An id of 0 means a new land record. initData copies the id from the passed Land when an
      * existing record is being edited.
@@ -155,8 +155,8 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
         selectAddress();
         addBigPhotoAdapter = new AddBigPhotoAdapter(this, 9, 0, this);
         gvSoilPhoto.setAdapter(addBigPhotoAdapter);
-        deliveryAdapter = new OrientationAdapter();
-        lvSoilFeatures.setAdapter(deliveryAdapter);
+        featuresAdapter = new OrientationAdapter();
+        lvSoilFeatures.setAdapter(featuresAdapter);
         // The price field can only be edited while rb_unit is checked. Any other unit choice is
         // submitted as price "0" in onViewClicked.
         rgUnit.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -203,7 +203,7 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
                     }
                 }
             }
-            getDelivery();
+            getFeatures();
             etSoilContent.setText(land.getLand_survey());
             etInvestmentPolicy.setText(land.getInvestment_policy());
             List<String> imageList = UIUtils.getListStringSplitValue(land.getLand_img());
@@ -217,13 +217,13 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
                 rbSell.setChecked(true);
             }
         } else {
-            getDelivery();
+            getFeatures();
         }
     }
 
-    private void getDelivery() {
-        deliveryAdapter.setNewData(siteLandFeaturesList);
-        deliveryAdapter.setOnItemClickListener((adapter, view, position) -> {
+    private void getFeatures() {
+        featuresAdapter.setNewData(siteLandFeaturesList);
+        featuresAdapter.setOnItemClickListener((adapter, view, position) -> {
             // This flips the checked flag on the shared config list. The list is then handed back
             // to the adapter so the grid redraws. The flags set here are what the commit step
             // later collects.
@@ -233,7 +233,7 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
     }
 
     @Override
-    public void onClickBigAdd(int isLongClick, int position) {
+    public void onClickBigAdd(int position, int type) {
         // This requests only the slots still free out of the 9-photo limit. For example, with 3
         // photos already added the picker allows 6 more.
         UIUtils.startPicker(this, 9 - addBigPhotoAdapter.getPhotoCount(), 1001);
@@ -455,22 +455,22 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
     }
 
     @Override
-    public void select(ConfigBean selectBean, List<ConfigBean> ownership, int type) {
+    public void select(ConfigBean selectBean, List<ConfigBean> list, int type) {
         switch (type) {
             case 1://资证
-                certificate_ = ownership;
+                certificate_ = list;
                 tvCertificate.setText(selectBean.getName());
                 break;
             case 2: //权属
-                ownership_ = ownership;
+                ownership_ = list;
                 tvOwnership.setText(selectBean.getName());
                 break;
             case 4://用地产业
-                usedIndustryList = ownership;
+                usedIndustryList = list;
                 tvUsedIndustry.setText(selectBean.getName());
                 break;
             case 5://用地性质
-                useLand = ownership;
+                useLand = list;
                 tvUsedStyle.setText(selectBean.getName());
                 break;
         }

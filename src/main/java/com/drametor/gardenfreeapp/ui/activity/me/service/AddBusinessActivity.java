@@ -94,11 +94,11 @@ public class AddBusinessActivity extends BaseActivity implements AddPhotoAdapter
                 // Fields are checked in form order and only the first missing one is reported, so
                 // one toast per tap.
                 String businessName = etBusinessName.getText().toString();
-                String productHonor = etBusinessPrice.getText().toString();
+                String price = etBusinessPrice.getText().toString();
                 String content = etBusinessContent.getText().toString();
                 if (TextUtils.isEmpty(businessName)) {
                     MyToast.show("请输入业务名称");
-                } else if (TextUtils.isEmpty(productHonor)) {
+                } else if (TextUtils.isEmpty(price)) {
                     MyToast.show("请输入业务报价");
                 } else if (TextUtils.isEmpty(content)) {
                     MyToast.show("请输入业务描述");
@@ -107,7 +107,7 @@ public class AddBusinessActivity extends BaseActivity implements AddPhotoAdapter
                 } else {
                     // Request code 1001 ties this call to the branch in onSucess that closes the
                     // screen.
-                    callBack(HttpCent.addGoods(id, businessName, productHonor, shopId, businessHome, content), 1001);
+                    callBack(HttpCent.addGoods(id, businessName, price, shopId, businessHome, content), 1001);
                 }
                 break;
         }
