@@ -330,7 +330,7 @@ public class BusinessInfoActivity extends BaseActivity implements PopupShare.MyC
         // The fade runs over the banner height minus 70dp, the part of the banner that scrolls out
         // before the toolbar is fully opaque. The offset is zero or negative, so its absolute
         // value is the distance scrolled.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             float offset = verticalOffset*1.0f;
             if (Math.abs(offset) < bannerGarden.getHeight() - SizeUtils.dp2px(70)) {
                 // The alpha fraction is the scrolled distance over that range. With a 500px banner
@@ -481,6 +481,6 @@ public class BusinessInfoActivity extends BaseActivity implements PopupShare.MyC
         // the layout; any other behaviour would throw ClassCastException here.
         final AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
         // 开启滑动
-        behavior.onNestedPreScroll(coordinatorlayout, appBarLayout, (View) tbType, 0, offset, new int[]{0, 0}, 0);
+        behavior.onNestedPreScroll(coordinatorlayout, appBarLayout, tbType, 0, offset, new int[]{0, 0}, 0);
     }
 }

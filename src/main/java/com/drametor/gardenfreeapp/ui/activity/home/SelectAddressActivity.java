@@ -398,7 +398,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
 
     public void loadSort(View view) {
         View inflate = getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lv_sort);
+        RecyclerView recyclerView = inflate.findViewById(R.id.lv_sort);
         RefreshUtils.initList(recyclerView);
 
         // More than 6 options caps the popup at 6 rows of 45dp each; for example, at a density of

@@ -164,7 +164,7 @@ public class MoreCompanyActivity extends BaseActivity implements SwipeRefreshLay
     public void loadSort(View anchor) {
 
         final View pop = getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView recyclerView = (RecyclerView) pop.findViewById(R.id.lv_sort);
+        RecyclerView recyclerView = pop.findViewById(R.id.lv_sort);
         RefreshUtils.initList(recyclerView);
         // Cap the list height at six rows
         if (industryList.size()>6){

@@ -46,7 +46,7 @@ public class LandPresenter implements LandContract.Presenter {
     @Override
     public void sortArea(List<Area> list, View anchor) {
         View view = activity.getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView lvArea = (RecyclerView) view.findViewById(R.id.lv_sort);
+        RecyclerView lvArea = view.findViewById(R.id.lv_sort);
         RefreshUtils.initList(lvArea);
         // Lists of more than six entries get a fixed height of six 45dp rows at full screen width,
         // so long lists scroll inside the popup instead of growing it; six or fewer keep the
@@ -103,7 +103,7 @@ public class LandPresenter implements LandContract.Presenter {
     @Override
     public void sortPrice(List<HouseSortBean> list, View anchor) {
         View view = activity.getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView lvSort = (RecyclerView) view.findViewById(R.id.lv_sort);
+        RecyclerView lvSort = view.findViewById(R.id.lv_sort);
         RefreshUtils.initList(lvSort);
         if (list.size() > 6) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -147,7 +147,7 @@ public class LandPresenter implements LandContract.Presenter {
     @Override
     public void sortType(List<ConfigBean> list, View anchor) {
         View view = activity.getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView lvSort = (RecyclerView) view.findViewById(R.id.lv_sort);
+        RecyclerView lvSort = view.findViewById(R.id.lv_sort);
         RefreshUtils.initList(lvSort);
         if (list.size() > 6) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -190,16 +190,16 @@ public class LandPresenter implements LandContract.Presenter {
     @Override
     public void sortMore(MoreEntity moreEntity, View anchor) {
         View view = activity.getLayoutInflater().inflate(R.layout.list_more, null);
-        final RecyclerView lvArea = (RecyclerView) view.findViewById(R.id.lv_area);
-        final RecyclerView lvOrientation = (RecyclerView) view.findViewById(R.id.lv_orientation);
-        final RecyclerView lvDecoration = (RecyclerView) view.findViewById(R.id.lv_decoration);
-        final RecyclerView lvElevator = (RecyclerView) view.findViewById(R.id.lv_elevator);
-        final TextView tvDel = (TextView) view.findViewById(R.id.tv_clear_sort);
-        final TextView tvSure = (TextView) view.findViewById(R.id.tv_sure_sort);
-        final TextView tvTitle0 = (TextView) view.findViewById(R.id.tv_title_0);
-        final TextView tvTitle1 = (TextView) view.findViewById(R.id.tv_title_1);
-        final TextView tvTitle2 = (TextView) view.findViewById(R.id.tv_title_2);
-        final TextView tvTitle3  = (TextView) view.findViewById(R.id.tv_title_3);
+        final RecyclerView lvArea = view.findViewById(R.id.lv_area);
+        final RecyclerView lvOrientation = view.findViewById(R.id.lv_orientation);
+        final RecyclerView lvDecoration = view.findViewById(R.id.lv_decoration);
+        final RecyclerView lvElevator = view.findViewById(R.id.lv_elevator);
+        final TextView tvDel = view.findViewById(R.id.tv_clear_sort);
+        final TextView tvSure = view.findViewById(R.id.tv_sure_sort);
+        final TextView tvTitle0 = view.findViewById(R.id.tv_title_0);
+        final TextView tvTitle1 = view.findViewById(R.id.tv_title_1);
+        final TextView tvTitle2 = view.findViewById(R.id.tv_title_2);
+        final TextView tvTitle3  = view.findViewById(R.id.tv_title_3);
         RefreshUtils.initGrid(activity, lvArea, 3);
         RefreshUtils.initGrid(activity, lvOrientation, 3);
         RefreshUtils.initGrid(activity, lvDecoration, 3);

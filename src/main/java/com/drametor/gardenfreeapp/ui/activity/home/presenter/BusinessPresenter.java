@@ -50,7 +50,7 @@ public class BusinessPresenter implements BusinessContract.Presenter  {
     @Override
     public void loadSort(List<SortBean> list, View view) {
         View viewDialog = activity.getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView recy = (RecyclerView) viewDialog.findViewById(R.id.lv_sort);
+        RecyclerView recy = viewDialog.findViewById(R.id.lv_sort);
         RefreshUtils.initList(recy);
 
         // Cap the popup at six rows
@@ -92,7 +92,7 @@ public class BusinessPresenter implements BusinessContract.Presenter  {
     @Override
     public void loadSelect(List<TypeBean> list, View view) {
         View viewDialog = activity.getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView recy = (RecyclerView) viewDialog.findViewById(R.id.lv_sort);
+        RecyclerView recy = viewDialog.findViewById(R.id.lv_sort);
         RefreshUtils.initList(recy);
 
         // Cap the popup at six rows
