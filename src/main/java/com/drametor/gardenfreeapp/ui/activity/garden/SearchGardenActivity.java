@@ -97,7 +97,6 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
         // single-selection mode
         tagSearch.setTagCheckedMode(1);
         tagSearch.setAdapter(tagGardenAdapter);
-        swipeGraden.setOnRefreshListener(this);
         // Enter with an empty field returns false so the key is not consumed and nothing is
         // requested.
         etContent.setOnKeyListener((v, keyCode, event) -> {
@@ -230,8 +229,7 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
         histories.clear();
         // Reads every stored history row with no filter or order, so tags appear in whatever order
         // the database returns them.
-        List<SearchGardenModel> prices = App.sDb.query(new QueryBuilder<>(SearchGardenModel.class));
-        histories.addAll(prices);
+        histories.addAll(App.sDb.query(new QueryBuilder<>(SearchGardenModel.class)));
         tagGardenAdapter.notifyDataSetChanged();
     }
 

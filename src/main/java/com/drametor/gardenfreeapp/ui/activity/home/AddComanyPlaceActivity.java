@@ -362,7 +362,6 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
                 callBack(HttpCent.basseCode(phone), CODE);
                 break;
             case R.id.tv_commit: //提交
-                tvNowCity.getText().toString();
                 String title = etDemandTitle.getText().toString();
                 String desc = etDemandContent.getText().toString();
                 String site_area = etDemandArea.getText().toString();
@@ -500,8 +499,7 @@ public class AddComanyPlaceActivity extends BaseActivity implements SelectFragme
                         getArea();
                         break;
                     case CONTENT:
-                        String content = data.getStringExtra("extra");
-                        etNoteContent.setText(content);
+                        etNoteContent.setText(data.getStringExtra("extra"));
                         break;
                 }
                 break;

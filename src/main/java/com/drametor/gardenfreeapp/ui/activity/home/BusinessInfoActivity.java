@@ -474,8 +474,7 @@ public class BusinessInfoActivity extends BaseActivity implements PopupShare.MyC
     private void scrollPosition() {
         // Passing the whole coordinator height as the pre-scroll amount asks the app bar to
         // collapse as far as it can, which brings the evaluation section up under the toolbar.
-        final int height = coordinatorlayout.getHeight();
-        int offset = height;
+        int offset = coordinatorlayout.getHeight();
         final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         // This cast assumes the app bar's layout params carry an AppBarLayout.Behavior, as set in
         // the layout; any other behaviour would throw ClassCastException here.

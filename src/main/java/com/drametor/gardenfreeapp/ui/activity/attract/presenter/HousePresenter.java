@@ -207,8 +207,6 @@ public class HousePresenter implements HouseContract.Presenter {
         });
         DecorationAdapter decorationAdapter = new DecorationAdapter();
         decoration.setAdapter(decorationAdapter);
-        // The empty list is overwritten straight away by the config list that matches isHouse.
-        decorations = new ArrayList<>();
         if (isHouse)
             decorations = AuthManager.getConfig().getSiteDecorateList0();
         else
