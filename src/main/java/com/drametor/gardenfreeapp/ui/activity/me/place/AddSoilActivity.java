@@ -483,9 +483,9 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
      */
     private void selectAddress() {
         View contentView = getLayoutInflater().inflate(R.layout.pop_address_area, null);
-        lv_provinces = (LoopView) contentView.findViewById(R.id.lv_provinces);
-        lv_city = (LoopView) contentView.findViewById(R.id.lv_city);
-        lv_area = (LoopView) contentView.findViewById(R.id.lv_area);
+        lv_provinces = contentView.findViewById(R.id.lv_provinces);
+        lv_city = contentView.findViewById(R.id.lv_city);
+        lv_area = contentView.findViewById(R.id.lv_area);
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(this);
         contentView.findViewById(R.id.tv_confirm).setOnClickListener(this);
         // The wheels are set not to loop, so indices stay within each list's bounds.
