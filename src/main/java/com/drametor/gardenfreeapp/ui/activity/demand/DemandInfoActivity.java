@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONObject;
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.base.BaseActivity;
+import com.drametor.gardenfreeapp.config.RoleConfig;
 import com.drametor.gardenfreeapp.entity.DemandBean;
 import com.drametor.gardenfreeapp.entity.PlanBean;
 import com.drametor.gardenfreeapp.entity.user.Auth;
@@ -233,7 +234,7 @@ public class DemandInfoActivity extends BaseActivity implements PopupShare.MyCli
                     return;
                 }
                 // Only identities 2, 3 and 4 may buy contact details.
-                if (identity != 2 && identity != 3 && identity != 4) {
+                if (identity != RoleConfig.WORKER && identity != RoleConfig.MANAGER && identity != RoleConfig.EMPLOYEE) {
                     MyToast.show("只有园区工作人员才能使用");
                     return;
                 }

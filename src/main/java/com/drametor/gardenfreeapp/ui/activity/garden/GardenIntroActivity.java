@@ -159,11 +159,11 @@ public class GardenIntroActivity extends BaseActivity implements PopupShare.MyCl
         popupShare = new PopupShare(this);
         popupShare.setMyClickListener(this);
         tvPackup.setOnClickListener(view -> {
-            if(tvGardenIntro.getExpandState()== 1){
-                tvGardenIntro.setExpandState(1);
+            if(tvGardenIntro.getExpandState()== ExpandableTextView.STATE_EXPAND){
+                tvGardenIntro.setExpandState(ExpandableTextView.STATE_EXPAND);
                 tvPackup.setText("全文");
             }else {
-                tvGardenIntro.setExpandState(0);
+                tvGardenIntro.setExpandState(ExpandableTextView.STATE_SHRINK);
                 tvPackup.setText("收起");
             }
         });

@@ -95,7 +95,7 @@ public class SearchGardenActivity extends BaseActivity implements SwipeRefreshLa
         completeAdapter.setOnLoadMoreListener(this, lvGardenComplete);
         tagGardenAdapter = new TagGardenAdapter(histories, this);
         // single-selection mode
-        tagSearch.setTagCheckedMode(1);
+        tagSearch.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         tagSearch.setAdapter(tagGardenAdapter);
         // Enter with an empty field returns false so the key is not consumed and nothing is
         // requested.

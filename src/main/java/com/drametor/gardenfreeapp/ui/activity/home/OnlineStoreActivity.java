@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.apply.ShopBean;
 import com.drametor.gardenfreeapp.base.BaseActivity;
+import com.drametor.gardenfreeapp.config.RoleConfig;
 import com.drametor.gardenfreeapp.event.CollectEvent;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.network.HttpCent;
@@ -216,7 +217,7 @@ public class OnlineStoreActivity extends BaseActivity implements PopupShare.MyCl
                 break;
             case R.id.tv_claim:
                 // Claiming is only allowed when identity is 0; any other identity shows a toast.
-                if (AuthManager.getAuth().getIdentity() != 0) {
+                if (AuthManager.getAuth().getIdentity() != RoleConfig.USUAL) {
                     MyToast.show("您已绑定其它身份");
                     return;
                 }

@@ -133,12 +133,12 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
 
         // 搜索历史关键字
         tagGardenAdapter = new TagGardenAdapter(histories,this);
-        tagHistoryNear.setTagCheckedMode(1);
+        tagHistoryNear.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         tagHistoryNear.setAdapter(tagGardenAdapter);
 
         // 附近产业园
         tagNearGardenAdapter = new TagNearGardenAdapter(list, this);
-        tagGardenNear.setTagCheckedMode(1);
+        tagGardenNear.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         tagGardenNear.setAdapter(tagNearGardenAdapter);
         tagGardenNear.setOnTagSelectListener((parent, position, selectedList) -> {
             // Reads from nearGardens rather than list because the 1002 response replaces

@@ -89,7 +89,7 @@ public class SearchCompayActivity extends BaseActivity implements SwipeRefreshLa
         RefreshUtils.initGrid(this, lvSearch, 2);
         RefreshUtils.initList(lvSearch, 0, R.color.white);
         tagCompanyAdapter = new TagCompanyAdapter(histories, this);
-        tagSearch.setTagCheckedMode(1);
+        tagSearch.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         tagSearch.setAdapter(tagCompanyAdapter);
         adapter = new EnterpriseAdapter();
         lvSearch.setAdapter(adapter);
