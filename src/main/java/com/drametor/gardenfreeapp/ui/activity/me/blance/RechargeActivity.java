@@ -1,6 +1,5 @@
 package com.drametor.gardenfreeapp.ui.activity.me.blance;
 
-import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -127,8 +126,7 @@ public class RechargeActivity extends BaseActivity {
                         MyToast.show("充值成功！");
                         // The launching intent is returned unchanged so the caller can refresh the
                         // balance on RESULT_OK.
-                        Intent intent = getIntent();
-                        setResult(RESULT_OK, intent);
+                        setResult(RESULT_OK, getIntent());
                         finish();
                     }
 
@@ -142,8 +140,7 @@ public class RechargeActivity extends BaseActivity {
                     @Override
                     public void call() {
                         MyToast.show("充值成功！");
-                        Intent intent = getIntent();
-                        setResult(RESULT_OK, intent);
+                        setResult(RESULT_OK, getIntent());
                         finish();
                     }
 

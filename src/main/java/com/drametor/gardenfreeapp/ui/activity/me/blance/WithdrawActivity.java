@@ -175,8 +175,7 @@ public class WithdrawActivity extends BaseActivity {
             // request code, which is handled separately in onActivityResult.
             case 1003:
                 MyToast.show("提现申请提交成功");
-                Intent intent = getIntent();
-                setResult(RESULT_OK,intent);
+                setResult(RESULT_OK,getIntent());
                 finish();
                 break;
 

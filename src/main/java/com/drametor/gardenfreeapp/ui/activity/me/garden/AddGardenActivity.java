@@ -504,8 +504,7 @@ public class AddGardenActivity extends BaseActivity implements SelectFragment.Se
                 // The introduction editor is opened with code 1005 and returns the edited text
                 // under "extra".
                 case 1005:
-                    String extra = data.getStringExtra("extra");
-                    tvGardenIntrduce.setText(extra);
+                    tvGardenIntrduce.setText(data.getStringExtra("extra"));
                     break;
                 // The map screen returns the chosen point under "extra"; coordinates and the
                 // province, city and district are stored for submission, and the location text is

@@ -621,12 +621,10 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
                     OssUtils.upload(this, localMedias.get(0).getPath());
                     break;
                 case 1005:
-                    String cosePlaceDescribe = data.getStringExtra("extra");
-                    etPlaceContent.setText(cosePlaceDescribe);
+                    etPlaceContent.setText(data.getStringExtra("extra"));
                     break;
                 case 1006:
-                    String placeClaim = data.getStringExtra("extra");
-                    etPlaceInclaim.setText(placeClaim);
+                    etPlaceInclaim.setText(data.getStringExtra("extra"));
                     break;
             }
         }

@@ -417,12 +417,10 @@ public class AddSoilActivity extends BaseActivity implements AddBigPhotoAdapter.
                     tvPlaceLocation.setText(userSelectPoiItem.getCityName() + userSelectPoiItem.getAdName() + userSelectPoiItem.getSnippet());
                     break;
                 case 1005:
-                    String policy = data.getStringExtra("extra");
-                    etInvestmentPolicy.setText(policy);
+                    etInvestmentPolicy.setText(data.getStringExtra("extra"));
                     break;
                 case 1006:
-                    String content = data.getStringExtra("extra");
-                    etSoilContent.setText(content);
+                    etSoilContent.setText(data.getStringExtra("extra"));
                     break;
             }
         }
