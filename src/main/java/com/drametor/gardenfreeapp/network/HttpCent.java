@@ -52,12 +52,12 @@ public class HttpCent {
 
 
     //注册
-    public static PostRequest register(String phone, String code, String password, String pack) {
+    public static PostRequest register(String phone, String code, String password, String inviteCode) {
         HttpParams params = new HttpParams();
         params.put("phone", phone, new boolean[0]);
         params.put("code", code, new boolean[0]);
         params.put("password", password, new boolean[0]);
-        params.put("invite_code", pack, new boolean[0]);
+        params.put("invite_code", inviteCode, new boolean[0]);
         return OkGo.post(getUrl("app/user/register")).params(params);
     }
 
@@ -83,13 +83,13 @@ public class HttpCent {
         return OkGo.post(getUrl("app/user/phone_login")).params(params);
     }
 
-    public static PostRequest register(String phone, String code, String password, String pack, String token, String type, String name,
+    public static PostRequest register(String phone, String code, String password, String inviteCode, String token, String type, String name,
                                        String imgUrl) {
         HttpParams params = new HttpParams();
         params.put("phone", phone, new boolean[0]);
         params.put("code", code, new boolean[0]);
         params.put("password", password, new boolean[0]);
-        params.put("inviteCode", pack, new boolean[0]);
+        params.put("inviteCode", inviteCode, new boolean[0]);
         if (!TextUtils.isEmpty(token)) {
             params.put("token", token, new boolean[0]);
         }
@@ -152,15 +152,15 @@ public class HttpCent {
 
 
     //实名认证
-    public static PostRequest real(String realname,String number,String imgf,String imgs,String imgn) {
+    public static PostRequest real(String realname,String idCard,String positiveImg,String negativeImg,String handImg) {
         HttpParams params = new HttpParams();
         params.put("real.id",0,new boolean[0]);
         params.put("real.user_id",AuthManager.getAuth().getId(),new boolean[0]);
         params.put("real.real_name",realname,new boolean[0]);
-        params.put("real.id_card",number,new boolean[0]);
-        params.put("real.positive_img",imgf,new boolean[0]);
-        params.put("real.negative_img",imgs,new boolean[0]);
-        params.put("real.hand_img",imgn,new boolean[0]);
+        params.put("real.id_card",idCard,new boolean[0]);
+        params.put("real.positive_img",positiveImg,new boolean[0]);
+        params.put("real.negative_img",negativeImg,new boolean[0]);
+        params.put("real.hand_img",handImg,new boolean[0]);
         return OkGo.post(getUrl("app/user/edit")).params(params);
     }
 
@@ -355,7 +355,7 @@ public class HttpCent {
     }
 
     //商家申请
-    public static PostRequest applyBusiness(int id,String name, int typeId, String phone, String address, String zf, String zb,String card,
+    public static PostRequest applyBusiness(int id,String name, int typeId, String phone, String address, String positiveImg, String backImg,String licenseImg,
                                             String province,String city,String area,double lng,double lat,String trueAdd) {
         HttpParams params = new HttpParams();
         if (id!=0){
@@ -366,9 +366,9 @@ public class HttpCent {
         params.put("shop.type", typeId,new boolean[0]);
         params.put("shop.phone", phone,new boolean[0]);
         params.put("shop.address", address,new boolean[0]);
-        params.put("shop.positive_img", zf,new boolean[0]);
-        params.put("shop.back_img", zb,new boolean[0]);
-        params.put("shop.business_license", card,new boolean[0]);
+        params.put("shop.positive_img", positiveImg,new boolean[0]);
+        params.put("shop.back_img", backImg,new boolean[0]);
+        params.put("shop.business_license", licenseImg,new boolean[0]);
         params.put("shop.provinces", province,new boolean[0]);
         params.put("shop.citys", city,new boolean[0]);
         params.put("shop.areas", area,new boolean[0]);
@@ -379,40 +379,40 @@ public class HttpCent {
     }
 
     //员工申请
-    public static PostRequest applyWorker(int id,String name, String card, int siteId, String adv, String photo,
-                                          String zf, String zb,String positive) {
+    public static PostRequest applyWorker(int id,String name, String idNumber, int siteId, String position, String photo,
+                                          String positiveImg, String backImg,String handImg) {
         HttpParams params = new HttpParams();
         if (id!=0){
             params.put("apply.id",id,new boolean[0]);
         }
         params.put("apply.user_id", AuthManager.getAuth().getId(),new boolean[0]);
         params.put("apply.staff_name", name,new boolean[0]);
-        params.put("apply.id_number", card,new boolean[0]);
+        params.put("apply.id_number", idNumber,new boolean[0]);
         params.put("apply.site_id", siteId,new boolean[0]);
-        params.put("apply.position", adv,new boolean[0]);
+        params.put("apply.position", position,new boolean[0]);
         params.put("apply.head_img", photo,new boolean[0]);
-        params.put("apply.positive_img", zf,new boolean[0]);
-        params.put("apply.back_img", zb,new boolean[0]);
-        params.put("apply.handheld_img", positive,new boolean[0]);
+        params.put("apply.positive_img", positiveImg,new boolean[0]);
+        params.put("apply.back_img", backImg,new boolean[0]);
+        params.put("apply.handheld_img", handImg,new boolean[0]);
         return OkGo.post(getUrl("app/apply/site_staff")).params(params);
     }
 
     //员工申请
-    public static PostRequest applyAdmin(int id,String name, String card, int siteId, String adv, String photo,
-                                         String zf, String zb,String positive) {
+    public static PostRequest applyAdmin(int id,String name, String idNumber, int siteId, String position, String photo,
+                                         String positiveImg, String backImg,String handImg) {
         HttpParams params = new HttpParams();
         if (id!=0){
             params.put("apply.id",id,new boolean[0]);
         }
         params.put("apply.user_id", AuthManager.getAuth().getId(),new boolean[0]);
         params.put("apply.staff_name", name,new boolean[0]);
-        params.put("apply.id_number", card,new boolean[0]);
+        params.put("apply.id_number", idNumber,new boolean[0]);
         params.put("apply.site_id", siteId,new boolean[0]);
-        params.put("apply.position", adv,new boolean[0]);
+        params.put("apply.position", position,new boolean[0]);
         params.put("apply.head_img", photo,new boolean[0]);
-        params.put("apply.positive_img", zf,new boolean[0]);
-        params.put("apply.back_img", zb,new boolean[0]);
-        params.put("apply.handheld_img", positive,new boolean[0]);
+        params.put("apply.positive_img", positiveImg,new boolean[0]);
+        params.put("apply.back_img", backImg,new boolean[0]);
+        params.put("apply.handheld_img", handImg,new boolean[0]);
         return OkGo.post(getUrl("app/apply/site_staff_admiin")).params(params);
     }
 
@@ -489,50 +489,50 @@ public class HttpCent {
     }
 
     //园区列表
-    public static PostRequest getGarden(int page,String key, String name, String city,String areas,String price,String rate) {
+    public static PostRequest getGarden(int page,String industry, String key, String city,String isReco,String lat,String lng) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",10,new boolean[0]);
-        params.put("industry",key,new boolean[0]);
-        params.put("key",name,new boolean[0]);
+        params.put("industry",industry,new boolean[0]);
+        params.put("key",key,new boolean[0]);
         params.put("city",city,new boolean[0]);
-        params.put("is_reco",areas,new boolean[0]);
+        params.put("is_reco",isReco,new boolean[0]);
         return OkGo.post(getUrl("app/site/site_list")).params(params);
     }
     //园区列表搜索
-    public static PostRequest searchGarden(int page,String key, String name, String city,String areas,String price,String rate) {
+    public static PostRequest searchGarden(int page,String industry, String key, String city,String isReco,String lat,String lng) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",10,new boolean[0]);
-        params.put("industry",key,new boolean[0]);
-        params.put("key",name,new boolean[0]);
+        params.put("industry",industry,new boolean[0]);
+        params.put("key",key,new boolean[0]);
         params.put("is_reco",0,new boolean[0]);
         return OkGo.post(getUrl("app/site/site_list")).params(params);
     }
 
     //园区地图
-    public static PostRequest getGardens(int page,String key, String name, String city,String areas,String price,String rate) {
+    public static PostRequest getGardens(int page,String industry, String key, String city,String isReco,String lat,String lng) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",40,new boolean[0]);
-        params.put("industry",key,new boolean[0]);
-        params.put("key",name,new boolean[0]);
+        params.put("industry",industry,new boolean[0]);
+        params.put("key",key,new boolean[0]);
         params.put("city",city,new boolean[0]);
-        params.put("is_reco",areas,new boolean[0]);
+        params.put("is_reco",isReco,new boolean[0]);
         return OkGo.post(getUrl("app/site/site_list")).params(params);
     }
 
     //园区列表
-    public static PostRequest getGardenNear(int page,int size,String key, String name, String city,String areas,String price,String rate) {
+    public static PostRequest getGardenNear(int page,int size,String industry, String key, String city,String isReco,String lat,String lng) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",size,new boolean[0]);
-        params.put("industry",key,new boolean[0]);
-        params.put("key",name,new boolean[0]);
+        params.put("industry",industry,new boolean[0]);
+        params.put("key",key,new boolean[0]);
         params.put("city",city,new boolean[0]);
-        params.put("is_reco",areas,new boolean[0]);
-        params.put("longitude",rate,new boolean[0]);
-        params.put("latitude",price,new boolean[0]);
+        params.put("is_reco",isReco,new boolean[0]);
+        params.put("longitude",lng,new boolean[0]);
+        params.put("latitude",lat,new boolean[0]);
         params.put("state",1,new boolean[0]);
         return OkGo.post(getUrl("app/site/site_list")).params(params);
     }
@@ -556,45 +556,45 @@ public class HttpCent {
     }
 
     //添加需求
-    public static PostRequest addNeed(int id,String name, String phone, String siteType, int type, String title,
-                                      String desc, String siteArea, String time, String floor, String weight,
-                                      String company, String repair, String recruit, String hotel, String certificate,
-                                      String license, String medical, String food, String heating, String renovation,
-                                      String waste, String gas, String vapor, String platform, String inical,
-                                      String profit, String traffic, String relation, String province, String city, String area) {
+    public static PostRequest addNeed(int id,String userName, String phone, String siteType, int type, String needTitle,
+                                      String needDesc, String siteArea, String needTime, String floor, String weight,
+                                      String companyReg, String doubleGenService, String evaluation, String accommodation, String qualification,
+                                      String businessQualification, String medicalQualification, String foodQuality, String ventilationPipe, String siteDecorate,
+                                      String sewageTreatment, String naturalGas, String steamPipe, String devicePlatform, String distributionWay,
+                                      String protectiveDistance, String freightChannel, String otherNeed, String province, String city, String area) {
         HttpParams params = new HttpParams();
         if (id!=0){
             params.put("need.id",id,new boolean[0]);
         }
         params.put("need.user_id",AuthManager.getAuth().getId(),new boolean[0]);
-        params.put("need.user_name",name,new boolean[0]);
+        params.put("need.user_name",userName,new boolean[0]);
         params.put("need.phone",phone,new boolean[0]);
         params.put("need.site_type",siteType,new boolean[0]);
         params.put("need.type",type,new boolean[0]);
-        params.put("need.need_title",title,new boolean[0]);
-        params.put("need.need_desc",desc,new boolean[0]);
+        params.put("need.need_title",needTitle,new boolean[0]);
+        params.put("need.need_desc",needDesc,new boolean[0]);
         params.put("need.site_area",siteArea,new boolean[0]);
-        params.put("need.need_time",time,new boolean[0]);
+        params.put("need.need_time",needTime,new boolean[0]);
         params.put("need.floor",floor,new boolean[0]);
         params.put("need.weight",weight,new boolean[0]);
-        params.put("need.company_reg",company,new boolean[0]);
-        params.put("need.double_gen_service",repair,new boolean[0]);
-        params.put("need.evaluation",recruit,new boolean[0]);
-        params.put("need.accommodation",hotel,new boolean[0]);
-        params.put("need.qualification",certificate,new boolean[0]);
-        params.put("need.business_qualification",license,new boolean[0]);
-        params.put("need.medical_qualification",medical,new boolean[0]);
-        params.put("need.food_quality",food,new boolean[0]);
-        params.put("need.ventilation_pipe",heating,new boolean[0]);
-        params.put("need.site_decorate",renovation,new boolean[0]);
-        params.put("need.sewage_treatment",waste,new boolean[0]);
-        params.put("need.natural_gas",gas,new boolean[0]);
-        params.put("need.steam_pipe",vapor,new boolean[0]);
-        params.put("need.device_platform",platform,new boolean[0]);
-        params.put("need.distribution_way",inical,new boolean[0]);
-        params.put("need.protective_distance",profit,new boolean[0]);
-        params.put("need.freight_channel",traffic,new boolean[0]);
-        params.put("need.other_need",relation,new boolean[0]);
+        params.put("need.company_reg",companyReg,new boolean[0]);
+        params.put("need.double_gen_service",doubleGenService,new boolean[0]);
+        params.put("need.evaluation",evaluation,new boolean[0]);
+        params.put("need.accommodation",accommodation,new boolean[0]);
+        params.put("need.qualification",qualification,new boolean[0]);
+        params.put("need.business_qualification",businessQualification,new boolean[0]);
+        params.put("need.medical_qualification",medicalQualification,new boolean[0]);
+        params.put("need.food_quality",foodQuality,new boolean[0]);
+        params.put("need.ventilation_pipe",ventilationPipe,new boolean[0]);
+        params.put("need.site_decorate",siteDecorate,new boolean[0]);
+        params.put("need.sewage_treatment",sewageTreatment,new boolean[0]);
+        params.put("need.natural_gas",naturalGas,new boolean[0]);
+        params.put("need.steam_pipe",steamPipe,new boolean[0]);
+        params.put("need.device_platform",devicePlatform,new boolean[0]);
+        params.put("need.distribution_way",distributionWay,new boolean[0]);
+        params.put("need.protective_distance",protectiveDistance,new boolean[0]);
+        params.put("need.freight_channel",freightChannel,new boolean[0]);
+        params.put("need.other_need",otherNeed,new boolean[0]);
         params.put("need.province",province,new boolean[0]);
         params.put("need.city",city,new boolean[0]);
         params.put("need.area",area,new boolean[0]);
@@ -610,23 +610,23 @@ public class HttpCent {
         return OkGo.post(getUrl("app/need/need_add")).params(params);
     }
     //更新需求
-    public static PostRequest delDemand(int id,int state) {
+    public static PostRequest delDemand(int id,int isDel) {
         HttpParams params = new HttpParams();
         params.put("need.id",id,new boolean[0]);
         params.put("need.user_id",AuthManager.getAuth().getId(),new boolean[0]);
-        params.put("need.is_del",state,new boolean[0]);
+        params.put("need.is_del",isDel,new boolean[0]);
         return OkGo.post(getUrl("app/need/need_add")).params(params);
     }
 
     //需求列表
-    public static PostRequest getNeed(int page, int type, String name, boolean isUser) {
+    public static PostRequest getNeed(int page, int pageSize, String key, boolean isUser) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
-        params.put("pageSize",type,new boolean[0]);
+        params.put("pageSize",pageSize,new boolean[0]);
         if (isUser){
             params.put("userId",AuthManager.getAuth().getId(),new boolean[0]);
         }
-        params.put("key",name,new boolean[0]);
+        params.put("key",key,new boolean[0]);
         return OkGo.post(getUrl("app/need/need_list")).params(params);
     }
 
@@ -685,20 +685,20 @@ public class HttpCent {
 
     //添加活动
     public static PostRequest addActive(String name, String time, String address, String price,
-                                        String desc, String lng, String lat,String cover,
-                                        String date,String details,String locAddress) {
+                                        String details, String lng, String lat,String cover,
+                                        String endTime,String detailsImg,String locAddress) {
         HttpParams params = new HttpParams();
         params.put("activity.user_id", AuthManager.getAuth().getId(),new boolean[0]);
         params.put("activity.activity_name", name,new boolean[0]);
         params.put("activity.activity_time", time,new boolean[0]);
         params.put("activity.address", address,new boolean[0]);
         params.put("activity.price", price,new boolean[0]);
-        params.put("activity.details", desc,new boolean[0]);
+        params.put("activity.details", details,new boolean[0]);
         params.put("activity.longitude", lng,new boolean[0]);
         params.put("activity.latitude", lat,new boolean[0]);
         params.put("activity.cover_img", cover,new boolean[0]);
-        params.put("activity.end_time", date,new boolean[0]);
-        params.put("activity.details_img", details,new boolean[0]);
+        params.put("activity.end_time", endTime,new boolean[0]);
+        params.put("activity.details_img", detailsImg,new boolean[0]);
         params.put("activity.loc_address", locAddress,new boolean[0]);
 
 
@@ -832,68 +832,68 @@ public class HttpCent {
         return OkGo.post(getUrl("app/land/add_land")).params(params);
     }
     //更新
-    public static PostRequest delLand(int id,int state) {
+    public static PostRequest delLand(int id,int isDel) {
         HttpParams params = new HttpParams();
         params.put("land.id",id,new boolean[0]);
         params.put("land.user_id",AuthManager.getAuth().getId(),new boolean[0]);
-        params.put("land.is_del",state,new boolean[0]);
+        params.put("land.is_del",isDel,new boolean[0]);
         return OkGo.post(getUrl("app/land/add_land")).params(params);
     }
 
     //添加场地
-    public static PostRequest addPlace(int id,String img, String name, String unitPrice, String unit,String space,String address, String provinces, String citys,
-                                       String areas, String inic, String locAddress, double lng, double lat,
-                                       String siteType, String type, String levelType, String floor,
-                                       String pack, String layer, String weight, String company,
-                                       String money, String plan, String park, String time,
-                                       String heating, String traffic, String hot, String gas,
-                                       String hostel, String plat, String columnSpace, String minTime,
-                                       String certificate, String waterStyle, String priviteStyle, String logistics,
-                                       String check,String photo) {
+    public static PostRequest addPlace(int id,String logoImg, String placeName, String unitPrice, String unit,String areas,String address, String province, String city,
+                                       String area, String inClaim, String locAddress, double lng, double lat,
+                                       String siteType, String sellType, String siteTypeLevel, String floor,
+                                       String siteDecorate, String floorNum, String weight, String companyReg,
+                                       String rentFree, String siteFeature, String garden, String canTime,
+                                       String ventilationPipe, String doubleSrv, String sewageTreatment, String naturalGas,
+                                       String accommodation, String devicePlatform, String columnSpace, String shortestRent,
+                                       String canDoQualification, String distributionWay, String protectiveDistance, String freightChannel,
+                                       String venueSurvey,String placeImg) {
         HttpParams params = new HttpParams();
         if (id!=0){
             params.put("place.id",id,new boolean[0]);
         }
-        params.put("place.logo_img", img,new boolean[0]);
+        params.put("place.logo_img", logoImg,new boolean[0]);
         params.put("place.user_id", AuthManager.getAuth().getId(),new boolean[0]);
-        params.put("place.place_name", name,new boolean[0]);
+        params.put("place.place_name", placeName,new boolean[0]);
         params.put("place.unit_price", unitPrice,new boolean[0]);
         params.put("place.unit", unit,new boolean[0]);
-        params.put("place.areas", space,new boolean[0]);
+        params.put("place.areas", areas,new boolean[0]);
         params.put("place.address", address,new boolean[0]);
-        params.put("place.province", provinces,new boolean[0]);
-        params.put("place.city", citys,new boolean[0]);
-        params.put("place.area", areas,new boolean[0]);
-        params.put("place.in_claim", inic,new boolean[0]);
+        params.put("place.province", province,new boolean[0]);
+        params.put("place.city", city,new boolean[0]);
+        params.put("place.area", area,new boolean[0]);
+        params.put("place.in_claim", inClaim,new boolean[0]);
         params.put("place.loc_address", locAddress,new boolean[0]);
         params.put("place.longitude", lng,new boolean[0]);
         params.put("place.latitude", lat,new boolean[0]);
         params.put("place.site_type", siteType,new boolean[0]);
-        params.put("place.sell_type", type,new boolean[0]);
-        params.put("place.site_type_level", levelType,new boolean[0]);
+        params.put("place.sell_type", sellType,new boolean[0]);
+        params.put("place.site_type_level", siteTypeLevel,new boolean[0]);
         params.put("place.floor", floor,new boolean[0]);
-        params.put("place.site_decorate", pack,new boolean[0]);
-        params.put("place.floor_num", layer,new boolean[0]);
+        params.put("place.site_decorate", siteDecorate,new boolean[0]);
+        params.put("place.floor_num", floorNum,new boolean[0]);
         params.put("place.weight", weight,new boolean[0]);
-        params.put("place.company_reg", company,new boolean[0]);
-        params.put("place.rent_free", money,new boolean[0]);
-        params.put("place.site_feature", plan,new boolean[0]);
-        params.put("place.garden", park,new boolean[0]);
-        params.put("place.can_time", time,new boolean[0]);
-        params.put("place.ventilation_pipe", heating,new boolean[0]);
-        params.put("place.double_srv", traffic,new boolean[0]);
-        params.put("place.sewage_treatment", hot,new boolean[0]);
-        params.put("place.natural_gas", gas,new boolean[0]);
-        params.put("place.accommodation", hostel,new boolean[0]);
-        params.put("place.device_platform", plat,new boolean[0]);
+        params.put("place.company_reg", companyReg,new boolean[0]);
+        params.put("place.rent_free", rentFree,new boolean[0]);
+        params.put("place.site_feature", siteFeature,new boolean[0]);
+        params.put("place.garden", garden,new boolean[0]);
+        params.put("place.can_time", canTime,new boolean[0]);
+        params.put("place.ventilation_pipe", ventilationPipe,new boolean[0]);
+        params.put("place.double_srv", doubleSrv,new boolean[0]);
+        params.put("place.sewage_treatment", sewageTreatment,new boolean[0]);
+        params.put("place.natural_gas", naturalGas,new boolean[0]);
+        params.put("place.accommodation", accommodation,new boolean[0]);
+        params.put("place.device_platform", devicePlatform,new boolean[0]);
         params.put("place.column_space", columnSpace,new boolean[0]);
-        params.put("place.shortest_rent", minTime,new boolean[0]);
-        params.put("place.can_do_qualification", certificate,new boolean[0]);
-        params.put("place.distribution_way", waterStyle,new boolean[0]);
-        params.put("place.protective_distance", priviteStyle,new boolean[0]);
-        params.put("place.freight_channel", logistics,new boolean[0]);
-        params.put("place.venue_survey", check,new boolean[0]);
-        params.put("place.place_img", photo,new boolean[0]);
+        params.put("place.shortest_rent", shortestRent,new boolean[0]);
+        params.put("place.can_do_qualification", canDoQualification,new boolean[0]);
+        params.put("place.distribution_way", distributionWay,new boolean[0]);
+        params.put("place.protective_distance", protectiveDistance,new boolean[0]);
+        params.put("place.freight_channel", freightChannel,new boolean[0]);
+        params.put("place.venue_survey", venueSurvey,new boolean[0]);
+        params.put("place.place_img", placeImg,new boolean[0]);
         return OkGo.post(getUrl("app/land/add_place")).params(params);
     }
 
@@ -906,11 +906,11 @@ public class HttpCent {
         return OkGo.post(getUrl("app/land/add_place")).params(params);
     }
     //更新
-    public static PostRequest delPlace(int id,int state) {
+    public static PostRequest delPlace(int id,int isDel) {
         HttpParams params = new HttpParams();
         params.put("place.id",id,new boolean[0]);
         params.put("place.user_id",AuthManager.getAuth().getId(),new boolean[0]);
-        params.put("place.is_del",state,new boolean[0]);
+        params.put("place.is_del",isDel,new boolean[0]);
         return OkGo.post(getUrl("app/land/add_place")).params(params);
     }
 
@@ -1035,13 +1035,13 @@ public class HttpCent {
         return OkGo.post(getUrl("app/shop/shop_edit")).params(params);
     }
     //添加/修改门店
-    public static PostRequest saveType(String id,int big,String small,String able) {
+    public static PostRequest saveType(String id,int typeOneId,String typeId,String label) {
         HttpParams params = new HttpParams();
         params.put("shop.id",id,new boolean[0]);
         params.put("shop.user_id",AuthManager.getAuth().getId(),new boolean[0]);
-        params.put("shop.type_one_id",big,new boolean[0]);
-        params.put("shop.type_id",small,new boolean[0]);
-        params.put("shop.label",able,new boolean[0]);
+        params.put("shop.type_one_id",typeOneId,new boolean[0]);
+        params.put("shop.type_id",typeId,new boolean[0]);
+        params.put("shop.label",label,new boolean[0]);
         return OkGo.post(getUrl("app/shop/shop_edit")).params(params);
     }
 
@@ -1082,29 +1082,29 @@ public class HttpCent {
         return OkGo.post(getUrl("app/shop/goods_list")).params(params);
     }
 
-    public static PostRequest getShopList(int page, String type, String name, String city, String key, String price, int isReco) {
+    public static PostRequest getShopList(int page, String type, String bigType, String lng, String lat, String key, int star) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",10,new boolean[0]);
         params.put("type", type,new boolean[0]);
-        params.put("bigType", name,new boolean[0]);
-        params.put("key",price,new boolean[0]);
-        params.put("longitude",city,new boolean[0]);
-        params.put("latitude",key,new boolean[0]);
-        params.put("star",isReco,new boolean[0]);
+        params.put("bigType", bigType,new boolean[0]);
+        params.put("key",key,new boolean[0]);
+        params.put("longitude",lng,new boolean[0]);
+        params.put("latitude",lat,new boolean[0]);
+        params.put("star",star,new boolean[0]);
         return OkGo.post(getUrl("app/shop/shop_list")).params(params);
     }
 
-    public static PostRequest getShopList(int page, int size, String type, String name, String city, String key, String price, int isReco) {
+    public static PostRequest getShopList(int page, int size, String type, String bigType, String lng, String lat, String key, int star) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",size,new boolean[0]);
         params.put("type", type,new boolean[0]);
-        params.put("bigType", name,new boolean[0]);
-        params.put("key",price,new boolean[0]);
-        params.put("longitude",city,new boolean[0]);
-        params.put("latitude",key,new boolean[0]);
-        params.put("star",isReco,new boolean[0]);
+        params.put("bigType", bigType,new boolean[0]);
+        params.put("key",key,new boolean[0]);
+        params.put("longitude",lng,new boolean[0]);
+        params.put("latitude",lat,new boolean[0]);
+        params.put("star",star,new boolean[0]);
         return OkGo.post(getUrl("app/shop/shop_list")).params(params);
     }
 
@@ -1163,63 +1163,63 @@ public class HttpCent {
 
 
     //评论
-    public static PostRequest getComment(int page,String type) {
+    public static PostRequest getComment(int page,String shopId) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",10,new boolean[0]);
-        params.put("shopId",type,new boolean[0]);
+        params.put("shopId",shopId,new boolean[0]);
         params.put("type",1,new boolean[0]);
         return OkGo.post(getUrl("app/circle/com_list")).params(params);
     }
 
-    public static PostRequest isLike(int type) {
+    public static PostRequest isLike(int shopId) {
         HttpParams params = new HttpParams();
-        params.put("shopId",type,new boolean[0]);
+        params.put("shopId",shopId,new boolean[0]);
         params.put("userId",AuthManager.getAuth().getId(),new boolean[0]);
         return OkGo.post(getUrl("app/shop/user_like")).params(params);
     }
 
-    public static PostRequest getNew(int page,int pageSize,int id,String type) {
+    public static PostRequest getNew(int page,int pageSize,int id,String title) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",pageSize,new boolean[0]);
         if (id!=0){
             params.put("siteId",id,new boolean[0]);
         }
-        params.put("title",type,new boolean[0]);
+        params.put("title",title,new boolean[0]);
         return OkGo.post(getUrl("app/news/news_list")).params(params);
     }
 
-    public static PostRequest getNewGarden(int page,int pageSize,int id,String type) {
+    public static PostRequest getNewGarden(int page,int pageSize,int id,String title) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",pageSize,new boolean[0]);
         if (id!=0){
             params.put("siteId",id,new boolean[0]);
         }
-        params.put("title",type,new boolean[0]);
+        params.put("title",title,new boolean[0]);
         params.put("type",1,new boolean[0]);
         return OkGo.post(getUrl("app/news/news_list")).params(params);
     }
 
-    public static PostRequest getMyNew(int page,int pageSize,String type) {
+    public static PostRequest getMyNew(int page,int pageSize,String title) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",pageSize,new boolean[0]);
         if (AuthManager.isLogin()) {
             params.put("userId", AuthManager.getAuth().getId(), new boolean[0]);
         }
-        params.put("title",type,new boolean[0]);
+        params.put("title",title,new boolean[0]);
         return OkGo.post(getUrl("app/news/news_list")).params(params);
     }
 
     //获取企业列表
-    public static PostRequest getCompay(int page,String type,String name) {
+    public static PostRequest getCompay(int page,String industryName,String name) {
         HttpParams params = new HttpParams();
         params.put("pageNumber",page,new boolean[0]);
         params.put("pageSize",10,new boolean[0]);
         params.put("companyName",name,new boolean[0]);
-        params.put("industryName",type,new boolean[0]);
+        params.put("industryName",industryName,new boolean[0]);
         return OkGo.post(getUrl("app/company/company_list")).params(params);
     }
 
@@ -1247,9 +1247,9 @@ public class HttpCent {
 
 
 
-    public static PostRequest getAttractType(int id) {
+    public static PostRequest getAttractType(int type) {
         HttpParams params = new HttpParams();
-        params.put("type",id,new boolean[0]);
+        params.put("type",type,new boolean[0]);
         return OkGo.post(getUrl("app/site/site_type")).params(params);
 
     }
