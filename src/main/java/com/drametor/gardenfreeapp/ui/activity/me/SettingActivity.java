@@ -61,9 +61,6 @@ public class SettingActivity extends BaseActivity {
         // The cache size text is read once on entry and is not refreshed while the screen is open.
         tvCache.setText(CacheUtil.getInstance().getCacheSize(App.getApp().getApplicationContext()));
 
-        // The switch listener has no effect; toggles only change the switch itself.
-        swAlert.setOnCheckedChangeListener((button, check) -> {
-            if (!button.isPressed()) {}});
         rlCache.setOnClickListener(view -> ConfirmDialog.showDialog(this,
                 "温馨提示",
                 "是否清空缓存?",

@@ -140,11 +140,6 @@ public class ServiceBusinessActivity extends BaseActivity {
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-    }
-
-    @Override
     public void initData() {
 
     }

@@ -180,7 +180,7 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
 
     private int id = 0;
 
-    private ConfigBean columnSpaceBean, shortestLeaseBean, configBean2, distributionWayBean;
+    private ConfigBean columnSpaceBean, shortestLeaseBean, distributionWayBean;
 
     private ConfigBean comeTimeBean;
 
@@ -551,10 +551,8 @@ public class AddPlaceActivity extends BaseActivity implements AddBigPhotoAdapter
             bundle.putBoolean("status", true);
             bundle.putParcelable("contact", shortestLeaseBean);
         }
-        // Because a Bundle keeps only the last value for a key, the "contact" put first is
-        // replaced by comeTimeBean on the line after. Type 6 alone also sets "select".
+        // Type 6 alone also sets "select".
         if (type == 6) {
-            bundle.putParcelable("contact", configBean2);
             bundle.putBoolean("status", true);
             bundle.putParcelable("contact", comeTimeBean);
             bundle.putBoolean("select", true);
