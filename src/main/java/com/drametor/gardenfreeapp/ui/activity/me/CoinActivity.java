@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.base.BaseActivity;
+import com.drametor.gardenfreeapp.config.RoleConfig;
 import com.drametor.gardenfreeapp.entity.Coin;
 import com.drametor.gardenfreeapp.entity.balance.TaxRate;
 import com.drametor.gardenfreeapp.entity.user.Auth;
@@ -54,7 +55,7 @@ public class CoinActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void initView() {
         setTitle("畅币");
 
-        if (auth.getIdentity() == 0) {
+        if (auth.getIdentity() == RoleConfig.USUAL) {
             tvCoinStrategy.setVisibility(View.GONE);
         } else {
             tvCoinStrategy.setVisibility(View.VISIBLE);
@@ -99,9 +100,9 @@ public class CoinActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     @Override
     public void initData() {
         getLog();
-        if (auth.getIdentity() == 2 || auth.getIdentity() == 3) {
+        if (auth.getIdentity() == RoleConfig.WORKER || auth.getIdentity() == RoleConfig.MANAGER) {
             callBack(HttpCent.getValue("staff_strategy_get"), 1002);
-        } else if (auth.getIdentity() == 1) {
+        } else if (auth.getIdentity() == RoleConfig.SERVICE) {
             callBack(HttpCent.getValue("shop_strategy_get"), 1002);
         } else {
             tvCoinStrategy.setVisibility(View.GONE);
