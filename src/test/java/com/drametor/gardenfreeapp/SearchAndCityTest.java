@@ -35,7 +35,7 @@ public class SearchAndCityTest extends AppTest {
         String first = texts(cities.getChildAt(0));
         cities.getChildAt(0).performClick();
         assertTrue(screen.isFinishing());
-        CityBean picked = (CityBean) shadowOf(screen).getResultIntent().getParcelableExtra("extra");
+        CityBean picked = shadowOf(screen).getResultIntent().getParcelableExtra("extra");
         assertEquals(first, picked.getCity_name());
     }
 

@@ -113,12 +113,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 初始化标题栏
      */
     public void initTitleBar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         UIUtils.initBar(this, toolbar);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvLeft = (TextView) findViewById(R.id.tv_left);
+        ivBack = findViewById(R.id.iv_back);
+        tvRight = findViewById(R.id.tv_right);
+        tvTitle = findViewById(R.id.tv_title);
+        tvLeft = findViewById(R.id.tv_left);
         ivRight = findViewById(R.id.iv_right);
         loading = findViewById(R.id.fl_loading);
         // Both back controls finish the activity through onClick until showLeftText or doBack

@@ -61,9 +61,9 @@ public class MyItemTextView extends LinearLayout
         int leftIconPad = typedArray.getDimensionPixelOffset(R.styleable.MyItemTextView_item_left_icon_pad,0);
         int bgColor  = typedArray.getColor(R.styleable.MyItemTextView_item_bg_color,context.getResources().getColor(R.color.white));
 
-        rl_bg = (RelativeLayout) rootView.findViewById(R.id.rl_bg);
-        tv_title = (TextView) rootView.findViewById(R.id.tv_title);
-        tv_msg = (TextView) rootView.findViewById(R.id.tv_msg);
+        rl_bg = rootView.findViewById(R.id.rl_bg);
+        tv_title = rootView.findViewById(R.id.tv_title);
+        tv_msg = rootView.findViewById(R.id.tv_msg);
         vw_line = rootView.findViewById(R.id.vw_line);
 
         rl_bg.setBackgroundColor(bgColor);
