@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.network.BaseCallBack;
 import com.lzy.okgo.request.PostRequest;
-import com.lzy.okgo.request.base.Request;
 
 /**
  * List screen: activity_base_list must supply a RecyclerView lv and SwipeRefreshLayout swipe;
@@ -76,11 +75,6 @@ public class BaseListActivity extends BaseActivity implements SwipeRefreshLayout
         // Unlike BaseActivity, this callback never touches the loading overlay, whatever
         // isLoading() set.
         postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showToast) {
-            @Override
-            public void onStart(Request<BaseResponse<Object>, ? extends Request> request) {
-                super.onStart(request);
-            }
-
             @Override
             public void onSucess(Object data) {
                 BaseListActivity.this.onSucess(data, code);

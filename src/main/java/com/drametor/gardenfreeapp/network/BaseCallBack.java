@@ -133,15 +133,12 @@ public abstract class BaseCallBack<T> extends AbsCallback<T> {
         if (body == null) {
             return null;
         }
-        T data = null;
         JSONReader jsonReader = new JSONReader(body.charStream());
 
 
             // Reads the body as a generic fastjson object; onSuccess converts it back to JSON
             // rather than relying on T.
-            data = (T) jsonReader.readObject();
-
-        return data;
+            return (T) jsonReader.readObject();
     }
 
     public abstract void onSucess(Object data) ;

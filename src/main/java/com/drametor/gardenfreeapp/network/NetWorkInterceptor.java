@@ -30,14 +30,12 @@ public class NetWorkInterceptor implements Interceptor {
                     builder.addHeader(TOKEN_HEADER_NAME, token);
                 }
             }
-            Request newRequest = builder.build();
             //根据Request创建新的Response
-            return chain.proceed(newRequest);
+            return chain.proceed(builder.build());
         }else {
             // Logged-out requests pass through unchanged.
-            Request newRequest = request.newBuilder().build();
             //根据Request创建新的Response
-            return chain.proceed(newRequest);
+            return chain.proceed(request.newBuilder().build());
         }
 
         }

@@ -36,8 +36,7 @@ public class PayUtils {
      // result is handled afterwards.
      Flowable.just(orderInfo)
               .map(order -> {
-                  PayTask alipay = new PayTask(aty);
-                  return alipay.payV2(order, true);
+                  return new PayTask(aty).payV2(order, true);
               })
 
                 .compose(UIUtils.applySchedulers())

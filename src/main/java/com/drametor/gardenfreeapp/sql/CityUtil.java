@@ -34,8 +34,7 @@ public class CityUtil {
         dbHelper.closeDatabase();
 
         String myPath = DBManager.DB_PATH + "/" + "tb_city.db";
-        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(myPath, null);
-        return database;
+        return SQLiteDatabase.openOrCreateDatabase(myPath, null);
 
     }
 

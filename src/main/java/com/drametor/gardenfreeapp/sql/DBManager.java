@@ -57,9 +57,8 @@ public class DBManager {
                 }
                 fos.close();
                 is.close();
-                SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(
+                return SQLiteDatabase.openOrCreateDatabase(
                         filePath, null);
-                return db;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
