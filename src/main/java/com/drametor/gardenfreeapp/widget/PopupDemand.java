@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drametor.gardenfreeapp.R;
+import com.drametor.gardenfreeapp.config.RoleConfig;
 import com.drametor.gardenfreeapp.manage.AuthManager;
 import com.drametor.gardenfreeapp.ui.activity.me.InviteFriendActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.demand.DemandActivity;
@@ -56,9 +57,9 @@ public class PopupDemand extends BasePopupWindow {
 
         //发布房源
         tv_publish_house.setOnClickListener(v ->{
-            // Only roles 2, 3 and 4 may manage places; any other role gets a toast and the popup
-            // stays open.
-            if (role == 2 || role == 3 ||role == 4) {
+            // Only WORKER, MANAGER and EMPLOYEE may manage places; any other role gets a toast and
+            // the popup stays open.
+            if (role == RoleConfig.WORKER || role == RoleConfig.MANAGER ||role == RoleConfig.EMPLOYEE) {
                 UIUtils.jumpToPage(PlaceManageActivity.class);
                 dismiss();
             } else {

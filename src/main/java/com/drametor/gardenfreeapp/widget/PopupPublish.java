@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drametor.gardenfreeapp.R;
+import com.drametor.gardenfreeapp.config.RoleConfig;
 import com.drametor.gardenfreeapp.ui.activity.me.active.ActiveManageActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.demand.DemandActivity;
 import com.drametor.gardenfreeapp.ui.activity.me.garden.GardenManageActivity;
@@ -19,7 +20,8 @@ import com.drametor.gardenfreeapp.utils.UIUtils;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Publish menu whose options are gated by the role, which defaults to 0 until setRole is called.
+ * Publish menu whose options are gated by the role, which defaults to 0 (USUAL) until setRole is
+ * called.
  */
 public class PopupPublish extends BasePopupWindow {
 
@@ -81,8 +83,8 @@ public class PopupPublish extends BasePopupWindow {
 
         //发布活动
         tv_publish_active.setOnClickListener(v -> {
-            // Only role 3 may publish activities and news; roles 2 and 4 are refused here.
-            if (role == 3) {
+            // Only MANAGER may publish activities and news; WORKER and EMPLOYEE are refused here.
+            if (role == RoleConfig.MANAGER) {
                 UIUtils.jumpToPage(ActiveManageActivity.class);
                 dismiss();
             } else {
@@ -94,8 +96,9 @@ public class PopupPublish extends BasePopupWindow {
 
         //发布地块
         tv_publish_land.setOnClickListener(v -> {
-            // Roles 2, 3 and 4 may publish land, the same rule PopupDemand uses for places.
-            if (role == 2 || role == 3 ||role == 4) {
+            // WORKER, MANAGER and EMPLOYEE may publish land, the same rule PopupDemand uses for
+            // places.
+            if (role == RoleConfig.WORKER || role == RoleConfig.MANAGER ||role == RoleConfig.EMPLOYEE) {
                 UIUtils.jumpToPage(PlaceManageActivity.class);
                 dismiss();
             } else {
@@ -106,7 +109,7 @@ public class PopupPublish extends BasePopupWindow {
 
         //发布新闻
         tv_publish_new.setOnClickListener(v ->{
-            if (role == 3) {
+            if (role == RoleConfig.MANAGER) {
                 UIUtils.jumpToPage(NewsManageActivity.class);
                 dismiss();
             } else {
