@@ -38,7 +38,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     private static void show(Context context, PushNotificationMessage message) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("rong_push", "消息", NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(context, "rong_push");
         } else {

@@ -73,17 +73,17 @@ public class PayUtils {
 
             @Override
             public void onError(int errorCode) {
-                // Only codes 1 to 3 are handled; any other code gets no toast and no callback.
+                // Only these three codes are handled; any other code gets no toast and no callback.
                 switch(errorCode){
-                    case 1:
+                    case WechatPay.NO_OR_LOW_WX:
                         MyToast.show("未安装微信或微信版本过低");
                         callBack.fail();
                         break;
-                    case 2:
+                    case WechatPay.ERROR_PAY_PARAM:
                         MyToast.show("参数错误");
                         callBack.fail();
                         break;
-                    case 3:
+                    case WechatPay.ERROR_PAY:
                         MyToast.show("支付失败");
                         callBack.fail();
                         break;
