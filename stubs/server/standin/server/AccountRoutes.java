@@ -1,11 +1,11 @@
-// Stand-in for the app's backend: the endpoints of issue 7: account (see ParkServer).
+// Stand-in for the app's backend: the account endpoints (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONObject;
 
 import static standin.server.ParkServer.ok;
 
-/** The stand-in backend's endpoints of issue 7: account. */
+/** The stand-in backend's account endpoints. */
 final class AccountRoutes {
 
     private AccountRoutes() {

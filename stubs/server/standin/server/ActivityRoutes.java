@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of issue 12 and 16: activities, messages (see ParkServer).
+// Stand-in for the app's backend: the endpoints of activities and messages (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.LinkedHashMap;
 
-/** The stand-in backend's endpoints of issue 12 and 16: activities, messages. */
+/** The stand-in backend's endpoints of activities and messages. */
 final class ActivityRoutes {
 
     private ActivityRoutes() {

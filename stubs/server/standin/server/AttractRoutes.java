@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of issue 9: the 招商 tab (see ParkServer).
+// Stand-in for the app's backend: the endpoints of the 招商 tab (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.LinkedHashMap;
 import java.util.function.Predicate;
 
-/** The stand-in backend's endpoints of issue 9: the 招商 tab. Cities ("city": city_name, pinyin), their areas
+/** The stand-in backend's endpoints of the 招商 tab. Cities ("city": city_name, pinyin), their areas
  * ("area": city, area_name) and the site types of offices (type 1) and factories (type 2) ("site_type": type, name)
  * are the admin's rows. */
 final class AttractRoutes {

@@ -1,11 +1,11 @@
-// Stand-in for the app's backend: the endpoints of issue 11: demands, favourites, coins and invites (see ParkServer).
+// Stand-in for the app's backend: the endpoints of demands, favourites, coins and invites (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.LinkedHashMap;
 
-/** The stand-in backend's endpoints of issue 11: demands, favourites, coins and invites. */
+/** The stand-in backend's endpoints of demands, favourites, coins and invites. */
 final class DemandRoutes {
 
     /** What the contact of a demand costs, in coins (the app's dialog says 10). */

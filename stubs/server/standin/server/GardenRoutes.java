@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of issue 8: home tab and gardens (see ParkServer).
+// Stand-in for the app's backend: the endpoints of the home tab and gardens (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** The stand-in backend's endpoints of issue 8: home tab and gardens. */
+/** The stand-in backend's endpoints of the home tab and gardens. */
 final class GardenRoutes {
 
     private GardenRoutes() {

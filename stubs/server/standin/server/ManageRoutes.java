@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of issue 13: managing gardens, places, land, news and feedback (see ParkServer).
+// Stand-in for the app's backend: the endpoints for managing gardens, places, land, news and feedback (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,7 +9,7 @@ import java.util.Date;
 import static standin.server.ParkServer.ok;
 import static standin.server.ParkServer.same;
 
-/** The stand-in backend's endpoints of issue 13: managing gardens, places, land, news and feedback. */
+/** The stand-in backend's endpoints for managing gardens, places, land, news and feedback. */
 final class ManageRoutes {
 
     private ManageRoutes() {

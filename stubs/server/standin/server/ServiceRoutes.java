@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of issue 10 and 14: the 服务 tab and merchant (see ParkServer).
+// Stand-in for the app's backend: the endpoints of the 服务 tab and merchant (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,7 +16,7 @@ import static standin.server.ParkServer.ok;
 import static standin.server.ParkServer.same;
 
 /**
- * The stand-in backend's endpoints of issue 10 and 14: the 服务 tab and merchant. Tables: "shop" (the merchant's
+ * The stand-in backend's endpoints of the 服务 tab and merchant. Tables: "shop" (the merchant's
  * application makes the row), "goods", "order" (a booking: state 0 预约中, 1 待评价 once the shop confirms it,
  * 2 已完成 once commented; paid when pay_time is set, which only the payment's notice would do), "comment" and
  * "like".

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of issue 15: wallet and applications (see ParkServer).
+// Stand-in for the app's backend: the endpoints of the wallet and applications (see ParkServer).
 package standin.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.UUID;
 
 /**
- * The stand-in backend's endpoints of issue 15: wallet and applications.
+ * The stand-in backend's endpoints of the wallet and applications.
  * Bank cards are rows of "bank"; a withdrawal is a row of "withdraw" and books the amount off the balance. A top-up
  * is an unpaid row of "charge" whose payload goes to the payment SDKs, which can't pay here: only
  * ParkServer.paid (called by a test alone) marks it paid and books it. The applications are rows of "apply_company",
