@@ -299,6 +299,7 @@ public class AccountTest extends AppTest {
         Glide.tearDown(); // Glide is kept across tests, with the cache folder of an earlier test's app
         View page = meTab(Robolectric.buildActivity(MainActivity.class).setup().get()).getView();
         await("the chat sign-in", () -> RongIM.getInstance().getCurrentUserId() != null);
+        awaitRequests(); // a user answer coming after the log-out would save the user again
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         Files.write(new File(cache, "picture.0").toPath(), new byte[30 * 1024]);
         click(page, R.id.iv_setting);
