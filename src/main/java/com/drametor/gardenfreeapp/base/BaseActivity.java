@@ -113,12 +113,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * 初始化标题栏
      */
     public void initTitleBar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         UIUtils.initBar(this, toolbar);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvLeft = (TextView) findViewById(R.id.tv_left);
+        ivBack = findViewById(R.id.iv_back);
+        tvRight = findViewById(R.id.tv_right);
+        tvTitle = findViewById(R.id.tv_title);
+        tvLeft = findViewById(R.id.tv_left);
         ivRight = findViewById(R.id.iv_right);
         loading = findViewById(R.id.fl_loading);
         // Both back controls finish the activity through onClick until showLeftText or doBack
@@ -254,8 +254,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * code is handed back unchanged to onSucess and onError so one subclass can tell several
      * requests apart.
      */
-    public void callBack(PostRequest postRequest, boolean showLoad, boolean showFinish, final int code) {
-        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showFinish) {
+    public void callBack(PostRequest postRequest, boolean showLoad, boolean showToast, final int code) {
+        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showToast) {
             @Override
             public void onStart(Request<BaseResponse<Object>, ? extends Request> request) {
                 super.onStart(request);

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.gardenfreeapp.R;
 import com.drametor.gardenfreeapp.network.BaseCallBack;
 import com.lzy.okgo.request.PostRequest;
-import com.lzy.okgo.request.base.Request;
 
 /**
  * List screen: activity_base_list must supply a RecyclerView lv and SwipeRefreshLayout swipe;
@@ -72,15 +71,10 @@ public class BaseListActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public void callBack(PostRequest postRequest, boolean showLoad, boolean showFinish, final int code) {
+    public void callBack(PostRequest postRequest, boolean showLoad, boolean showToast, final int code) {
         // Unlike BaseActivity, this callback never touches the loading overlay, whatever
         // isLoading() set.
-        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showFinish) {
-            @Override
-            public void onStart(Request<BaseResponse<Object>, ? extends Request> request) {
-                super.onStart(request);
-            }
-
+        postRequest.execute(new BaseCallBack<BaseResponse<Object>>(this, showLoad, showToast) {
             @Override
             public void onSucess(Object data) {
                 BaseListActivity.this.onSucess(data, code);

@@ -36,8 +36,7 @@ public class PayUtils {
      // result is handled afterwards.
      Flowable.just(orderInfo)
               .map(order -> {
-                  PayTask alipay = new PayTask(aty);
-                  return alipay.payV2(order, true);
+                  return new PayTask(aty).payV2(order, true);
               })
 
                 .compose(UIUtils.applySchedulers())
@@ -73,18 +72,18 @@ public class PayUtils {
             }
 
             @Override
-            public void onError(int error_code) {
-                // Only codes 1 to 3 are handled; any other code gets no toast and no callback.
-                switch(error_code){
-                    case 1:
+            public void onError(int errorCode) {
+                // Only these three codes are handled; any other code gets no toast and no callback.
+                switch(errorCode){
+                    case WechatPay.NO_OR_LOW_WX:
                         MyToast.show("未安装微信或微信版本过低");
                         callBack.fail();
                         break;
-                    case 2:
+                    case WechatPay.ERROR_PAY_PARAM:
                         MyToast.show("参数错误");
                         callBack.fail();
                         break;
-                    case 3:
+                    case WechatPay.ERROR_PAY:
                         MyToast.show("支付失败");
                         callBack.fail();
                         break;

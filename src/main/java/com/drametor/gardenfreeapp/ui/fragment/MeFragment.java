@@ -110,7 +110,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     /**
      * This popup is created once in initView and reused for every publish click.
      */
-    private PopupPublish popupPlace;
+    private PopupPublish popupPublish;
     /**
      * The identity is cached here from the last profile load and gates the management entries in
      * onViewClicked. It stays 0 until a logged-in profile has been seen.
@@ -135,7 +135,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 
         UIUtils.initBar(getActivity(), toolbar);
         swipeRefresh.setOnRefreshListener(this);
-        popupPlace = new PopupPublish(getActivity());
+        popupPublish = new PopupPublish(getActivity());
         showSuspend();
         auth=AuthManager.getAuth();
         // An id of 0 is treated as not logged in. In that case the placeholder avatar and the
@@ -231,23 +231,23 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
      */
     private void roleShow() {
         int role = auth.getIdentity();
-        if (role == 1) {
+        if (role == RoleConfig.SERVICE) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.VISIBLE);
             tvAreaManage.setVisibility(View.GONE);
-        } else if (role == 2) {
+        } else if (role == RoleConfig.WORKER) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.GONE);
             tvAreaManage.setVisibility(View.VISIBLE);
-        } else if (role == 3) {
+        } else if (role == RoleConfig.MANAGER) {
             tvNewsManage.setVisibility(View.VISIBLE);
             tvServiceManage.setVisibility(View.GONE);
             tvAreaManage.setVisibility(View.GONE);
-        } else if (role == 4) {
+        } else if (role == RoleConfig.EMPLOYEE) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.GONE);
             tvAreaManage.setVisibility(View.GONE);
-        } else if (role == 5) {
+        } else if (role == RoleConfig.COMPANY) {
             tvNewsManage.setVisibility(View.GONE);
             tvServiceManage.setVisibility(View.GONE);
         } else {
@@ -310,8 +310,8 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             case R.id.tv_me_publish:
                 // This reads the identity from auth directly rather than from the cached role
                 // field.
-                popupPlace.setRole(auth.getIdentity());
-                popupPlace.showPopupWindow();
+                popupPublish.setRole(auth.getIdentity());
+                popupPublish.showPopupWindow();
                 break;
             case R.id.tv_me_note:
                 UIUtils.jumpToPage(NoteActivity.class);
@@ -319,21 +319,21 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
             case R.id.tv_news_manage:
                 // These checks use the role field, which onSucess updates, so they follow the
                 // latest server identity.
-                if (role != 3) {
+                if (role != RoleConfig.MANAGER) {
                     MyToast.show("只有园区管理员才能使用");
                 } else {
                     UIUtils.jumpToPage(NewsManageActivity.class);
                 }
                 break;
             case R.id.tv_service_manage:
-                if (role != 1) {
+                if (role != RoleConfig.SERVICE) {
                     MyToast.show("只有服务商才能使用");
                 } else {
                     UIUtils.jumpToPage(ServiceManageActivity.class);
                 }
                 break;
             case R.id.tv_active_manage:
-                if (role != 3) {
+                if (role != RoleConfig.MANAGER) {
                     MyToast.show("只有园区管理员才能使用");
                 } else {
                     UIUtils.jumpToPage(ActiveManageActivity.class);
@@ -341,7 +341,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 break;
             case R.id.tv_area_manage:
                 // Roles 2, 3 and 4 may open area management, and any other role gets the toast.
-                if (role != 2&&role != 3&&role != 4) {
+                if (role != RoleConfig.WORKER&&role != RoleConfig.MANAGER&&role != RoleConfig.EMPLOYEE) {
                     MyToast.show("只有园区工作人员才能使用");
                 } else {
                     UIUtils.jumpToPage(PlaceManageActivity.class);

@@ -109,7 +109,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
      * Backing list for the nearby tag click handler; it stays null until the first 1002 response
      * arrives, so a tag tap before that would fail.
      */
-    private List<Garden> lists; // 附近产业园
+    private List<Garden> nearGardens; // 附近产业园
     private List<ConfigBean> industryList;
 
     @Override
@@ -133,18 +133,18 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
 
         // 搜索历史关键字
         tagGardenAdapter = new TagGardenAdapter(histories,this);
-        tagHistoryNear.setTagCheckedMode(1);
+        tagHistoryNear.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         tagHistoryNear.setAdapter(tagGardenAdapter);
 
         // 附近产业园
         tagNearGardenAdapter = new TagNearGardenAdapter(list, this);
-        tagGardenNear.setTagCheckedMode(1);
+        tagGardenNear.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         tagGardenNear.setAdapter(tagNearGardenAdapter);
         tagGardenNear.setOnTagSelectListener((parent, position, selectedList) -> {
-            // Reads from lists rather than list because the 1002 response replaces lists and the
-            // adapter together.
-            EventBus.getDefault().post(lists.get(position));
-            addSearchHistory(lists.get(position).getSite_name());
+            // Reads from nearGardens rather than list because the 1002 response replaces
+            // nearGardens and the adapter together.
+            EventBus.getDefault().post(nearGardens.get(position));
+            addSearchHistory(nearGardens.get(position).getSite_name());
             finish();
         });
 
@@ -267,8 +267,8 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
                 break;
             case 1002:
                 // Request 1002 always replaces the nearby tags; it never appends.
-                lists = JSONObject.parseArray(data.toString(), Garden.class);
-                tagNearGardenAdapter.replace(lists);
+                nearGardens = JSONObject.parseArray(data.toString(), Garden.class);
+                tagNearGardenAdapter.replace(nearGardens);
                 tagNearGardenAdapter.notifyDataSetChanged();
                 break;
         }
@@ -382,10 +382,10 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
     private void addSearchHistory(String keyword) {
         // The keyword hash serves as the row id, so the same keyword maps to the same id. With
         // Abort, a duplicate insert returns -1 and the tag is not added twice.
-        SearchGardenModel translationModel = new SearchGardenModel(keyword.hashCode(), keyword);
-        long insert = App.sDb.insert(translationModel, ConflictAlgorithm.Abort);
+        SearchGardenModel history = new SearchGardenModel(keyword.hashCode(), keyword);
+        long insert = App.sDb.insert(history, ConflictAlgorithm.Abort);
         if (insert != -1) {
-            tagGardenAdapter.add(translationModel);
+            tagGardenAdapter.add(history);
         }
     }
 
@@ -398,7 +398,7 @@ public class SelectAddressActivity extends BaseActivity implements SwipeRefreshL
 
     public void loadSort(View view) {
         View inflate = getLayoutInflater().inflate(R.layout.list_sorts, null);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lv_sort);
+        RecyclerView recyclerView = inflate.findViewById(R.id.lv_sort);
         RefreshUtils.initList(recyclerView);
 
         // More than 6 options caps the popup at 6 rows of 45dp each; for example, at a density of
