@@ -105,12 +105,7 @@ public class DemandTest extends AppTest {
         fillForm(screen, "求购一处厂房");
         click(((RecyclerView) screen.findViewById(R.id.lv_place_type)).getChildAt(1));
         click(screen.findViewById(R.id.rb_sale));
-        click(screen.findViewById(R.id.tv_select_area));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView areas = find(picker, ListView.class, null);
-        await("the areas of 北京市", () -> areas.getChildCount() > 2);
-        areas.performItemClick(areas.getChildAt(2), 2, 2);
-        click(find(picker, TextView.class, "确定"));
+        pickBeijingArea(screen);
         assertEquals("北京市-西城区", ((TextView) screen.findViewById(R.id.tv_select_area)).getText().toString());
         click(screen.findViewById(R.id.tv_distribution_way));
         SelectFragment way = select(screen);
@@ -174,12 +169,7 @@ public class DemandTest extends AppTest {
         assertEquals("专用通道", typed.getText().toString());
 
         // another city clears the area chosen in the one before
-        click(screen.findViewById(R.id.tv_select_area));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ListView areas = find(picker, ListView.class, null);
-        await("the areas of 北京市", () -> areas.getChildCount() > 2);
-        areas.performItemClick(areas.getChildAt(2), 2, 2);
-        click(find(picker, TextView.class, "确定"));
+        pickBeijingArea(screen);
         click(screen.findViewById(R.id.ll_city));
         CityBean city = new CityBean();
         city.setCity_name("上海市");
@@ -345,6 +335,16 @@ public class DemandTest extends AppTest {
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) screen.findViewById(R.id.et_demand_name)).setText("张先生");
         ((EditText) screen.findViewById(R.id.et_demand_phone)).setText("13911112222");
+    }
+
+    /** Picks the third area of 北京市 (西城区) in the form's area picker. */
+    private static void pickBeijingArea(AddComanyPlaceActivity screen) {
+        click(screen.findViewById(R.id.tv_select_area));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView areas = find(picker, ListView.class, null);
+        await("the areas of 北京市", () -> areas.getChildCount() > 2);
+        areas.performItemClick(areas.getChildAt(2), 2, 2);
+        click(find(picker, TextView.class, "确定"));
     }
 
     /** Asks for the SMS code and types the one the server made. */
