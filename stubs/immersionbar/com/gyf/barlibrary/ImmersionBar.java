@@ -1,6 +1,7 @@
 // Stand-in for gyf barlibrary ImmersionBar (com.gyf.barlibrary): colours the activity's status bar
-// (colour resource) and switches it to dark icons; init() applies the settings, and settings changed
-// after init() apply at once. Needs API 21 for the colour and API 23 for dark icons, else does nothing.
+// (colour resource) and switches it to dark icons; init() applies the settings made before it, and settings
+// changed after init() wait for the next init(). Needs API 21 for the colour and API 23 for dark icons, else
+// does nothing.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -15,7 +16,6 @@ public class ImmersionBar {
     private Activity activity;
     private Integer statusBarColor;
     private boolean darkFont;
-    private boolean initialized;
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -27,22 +27,15 @@ public class ImmersionBar {
 
     public ImmersionBar statusBarColor(int statusBarColor) {
         this.statusBarColor = statusBarColor;
-        if (initialized) {
-            init();
-        }
         return this;
     }
 
     public ImmersionBar statusBarDarkFont(boolean isDarkFont) {
         this.darkFont = isDarkFont;
-        if (initialized) {
-            init();
-        }
         return this;
     }
 
     public void init() {
-        initialized = true;
         if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }

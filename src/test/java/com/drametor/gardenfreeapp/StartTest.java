@@ -1,6 +1,9 @@
 package com.drametor.gardenfreeapp;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -38,7 +41,13 @@ public class StartTest extends AppTest {
         assertEquals(server.baseUrl() + "app/home/user_agreement", shadowOf(page).getLastLoadedUrl());
 
         screen.findViewById(R.id.tv_sure).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // Every screen's status bar is white with dark icons.
+        Window window = launch(login).getWindow();
+        assertEquals(Color.WHITE, window.getStatusBarColor());
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
+                window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         assertEquals(LoginActivity.class.getName(), welcome().getComponent().getClassName());
     }

@@ -83,8 +83,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         contentLayout = findViewById(R.id.content_layout);
         initTitleBar();
         mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.init();
         setTitleBarColor(R.color.white);
+        mImmersionBar.init();
 
         layoutInflater = LayoutInflater.from(this);
         // Inflated with a null parent, so the root's own layout params are dropped; the
