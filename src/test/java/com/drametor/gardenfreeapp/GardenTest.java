@@ -291,6 +291,14 @@ public class GardenTest extends AppTest {
         Activity more = launch(nextStarted());
         await("the garden's news", () -> texts(more.findViewById(R.id.lv_more)).contains("东湖园区年报"));
 
+        // Facility names fewer than their pictures: the named ones show.
+        int fewerNames = server.add("site", row("site_name", "西湖园", "state", 1, "site_facility", "食堂",
+                "site_facility_img", "f1.png,f2.png")).getIntValue("id");
+        View other = Robolectric.buildActivity(GardenIntroActivity.class, new Intent(open).putExtra("id", fewerNames)).setup().get()
+                .findViewById(android.R.id.content);
+        await("the garden", () -> texts(other).contains("西湖园"));
+        assertTrue(texts(other), texts(other).contains("食堂"));
+
         Intent missing = new Intent(RuntimeEnvironment.getApplication(), GardenIntroActivity.class).putExtra("id", 99999);
         Robolectric.buildActivity(GardenIntroActivity.class, missing).setup();
         await("the answer", () -> ShadowToast.getLatestToast() != null && toast().equals("园区不存在"));

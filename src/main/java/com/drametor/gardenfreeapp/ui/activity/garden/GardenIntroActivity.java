@@ -360,9 +360,8 @@ public class GardenIntroActivity extends BaseActivity implements PopupShare.MyCl
         {
         }
         else {
-            // Names and images are paired by index, one entry per image URL. So names must hold at
-            // least as many entries as urls.
-            for (int i = 0; i < urls.size(); i++) {
+            // Names and images are paired by index, one entry per image URL that has a name.
+            for (int i = 0; i < urls.size() && i < names.size(); i++) {
                 facilityBeans.add(new FacilityBean(urls.get(i), names.get(i)));
             }
         }
