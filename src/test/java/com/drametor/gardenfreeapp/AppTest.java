@@ -48,6 +48,8 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         if (server == null) {
             System.setProperty("park.oss", "http://127.0.0.1:" + ObjectStore.start(0));
+            System.setProperty("park.oss.key", "park");
+            System.setProperty("park.oss.secret", "park");
         } else {
             server.stop();
         }

@@ -26,14 +26,13 @@ import io.reactivex.Flowable;
  * loading dialog shows, then posts UploadEvent on the main thread: upload gives the new object's
  * key, upLoad the addresses of all files in order. A failed upload shows "上传失败" and posts
  * nothing.
- * 对象存储地址: the system property "park.oss" points runs and tests at another store.
+ * 对象存储地址: the system property "park.oss" points runs and tests at another store; its access key and
+ * secret come from the settings "park.oss.key" and "park.oss.secret", none being built in.
  */
 public class OssUtils {
 
     private static final String DEFAULT_ENDPOINT = "http://203.0.113.10:9000";
     private static final String BUCKET = "park";
-    private static final String ACCESS_KEY = "park";
-    private static final String ACCESS_SECRET = "park";
 
     /**
      * 单张上传, answered with UploadEvent(key)
@@ -87,8 +86,8 @@ public class OssUtils {
     private static OSS client(Context context) {
         ClientConfiguration configuration = new ClientConfiguration();
         configuration.setHttpDnsEnable(false);
-        return new OSSClient(context, getEndpoint(),
-                new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY, ACCESS_SECRET), configuration);
+        return new OSSClient(context, getEndpoint(), new OSSPlainTextAKSKCredentialProvider(
+                System.getProperty("park.oss.key"), System.getProperty("park.oss.secret")), configuration);
     }
 
     /**
